@@ -1,0 +1,82 @@
+package io.swagger.client31.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.util.List;
+
+/**
+ * represents the information of all participants in a gieven event.
+ **/
+@ApiModel(description = "represents the information of all participants in a gieven event.")
+public class Participants {
+
+	/**
+	 * The three lists are filled independently from the JSON. This class does not stop one
+	 * participant from appearing in more than one list.
+	 */
+	@SerializedName("Going")
+	private List<ParticipantInfo> going = null;
+	@SerializedName("NotGoing")
+	private List<ParticipantInfo> notGoing = null;
+	/**
+	 * Here the key "NotDecided" maps to a list, unlike the Boolean of the same name in
+	 * FeedbackDetail.
+	 */
+	@SerializedName("NotDecided")
+	private List<ParticipantInfo> notDecided = null;
+
+	/**
+	 * a list of participants that marked the event as going.
+	 */
+	@ApiModelProperty(value = "a list of participants that marked the event as going.")
+	public List<ParticipantInfo> getGoing() {
+		return going;
+	}
+
+	public void setGoing(List<ParticipantInfo> going) {
+		this.going = going;
+	}
+
+	/**
+	 * a list of participants that marked the event as not going.
+	 */
+	@ApiModelProperty(value = "a list of participants that marked the event as not going.")
+	public List<ParticipantInfo> getNotGoing() {
+		return notGoing;
+	}
+
+	public void setNotGoing(List<ParticipantInfo> notGoing) {
+		this.notGoing = notGoing;
+	}
+
+	/**
+	 * a list of participants that marked the event as Not Decided.
+	 */
+	@ApiModelProperty(value = "a list of participants that marked the event as Not Decided.")
+	public List<ParticipantInfo> getNotDecided() {
+		return notDecided;
+	}
+
+	public void setNotDecided(List<ParticipantInfo> notDecided) {
+		this.notDecided = notDecided;
+	}
+
+	/**
+	 * Each list prints via List.toString, so an empty one shows as "[]" and a missing one as
+	 * "null".
+	 */
+	@Override
+	public String toString() {
+		StringBuilder sb = new StringBuilder();
+		sb.append("class Participants {\n");
+
+		sb.append("  going: ").append(going).append("\n");
+		sb.append("  notGoing: ").append(notGoing).append("\n");
+		sb.append("  notDecided: ").append(notDecided).append("\n");
+		sb.append("}\n");
+		return sb.toString();
+	}
+}
