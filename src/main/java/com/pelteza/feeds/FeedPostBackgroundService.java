@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 import android.util.Base64;
 import android.widget.Toast;
 
@@ -144,7 +144,7 @@ public class FeedPostBackgroundService extends IntentService {
      */
     private void generateNotification(final Context context, final double percentageDone) {
         final NotificationManager mNotifyManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
-        final android.support.v7.app.NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+        final android.support.v4.app.NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
         mBuilder
                 .setContentTitle("Uploading your post")
                 .setCategory("social")

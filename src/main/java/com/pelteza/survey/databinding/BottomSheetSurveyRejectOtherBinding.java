@@ -1,0 +1,104 @@
+package com.pelteza.survey.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class BottomSheetSurveyRejectOtherBinding extends android.databinding.ViewDataBinding {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.pelteza.survey.R.id.reason, 1);
+        sViewsWithIds.put(com.pelteza.survey.R.id.save, 2);
+    }
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.EditText reason;
+    public final android.widget.Button save;
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public BottomSheetSurveyRejectOtherBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.reason = (android.widget.EditText) bindings[1];
+        this.save = (android.widget.Button) bindings[2];
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static BottomSheetSurveyRejectOtherBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static BottomSheetSurveyRejectOtherBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<BottomSheetSurveyRejectOtherBinding>inflate(inflater, com.pelteza.survey.R.layout.bottom_sheet_survey_reject_other, root, attachToRoot, bindingComponent);
+    }
+    public static BottomSheetSurveyRejectOtherBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static BottomSheetSurveyRejectOtherBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.pelteza.survey.R.layout.bottom_sheet_survey_reject_other, null, false), bindingComponent);
+    }
+    public static BottomSheetSurveyRejectOtherBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static BottomSheetSurveyRejectOtherBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/bottom_sheet_survey_reject_other_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new BottomSheetSurveyRejectOtherBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for the Android data binding library runtime (adapters): android:background binding.
+package android.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.View;
+
+public class ViewBindingAdapter {
+    @SuppressWarnings("deprecation")
+    public static void setBackground(View view, Drawable drawable) {
+        if (Build.VERSION.SDK_INT >= 16) {
+            view.setBackground(drawable);
+        } else {
+            view.setBackgroundDrawable(drawable);
+        }
+    }
+}
