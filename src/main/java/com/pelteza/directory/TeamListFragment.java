@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.pelteza.idc.BR;
+import com.pelteza.directory.BR;
 import com.pelteza.idc.R;
 import com.pelteza.utils.Binding.BinderHandler;
 import com.pelteza.utils.RecyclerviewBinding.adapter.ClickHandler;

@@ -437,7 +437,8 @@ public class FeedsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         Intent detailsIntent = new Intent(context, FeedDetailActivity.class);
         detailsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         detailsIntent.putExtra("feed_id", feed.getId());
-        startActivity(detailsIntent);
+        detailsIntent.putExtra("feed_adapter_position", adapterPosition);
+        startActivityForResult(detailsIntent, 8000);
     }
 
     public void processReportFeed(final String feedId, final int adapterPosition) {

@@ -584,6 +584,7 @@ public class PostFeedActivity extends AppCompatActivity implements MentionsAutoC
      */
     public void processCreatePoll(View view) {
         Intent openPollPost = new Intent(this, PostPollActivity.class);
+        openPollPost.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         startActivity(openPollPost);
         finish();
     }
@@ -688,7 +689,7 @@ public class PostFeedActivity extends AppCompatActivity implements MentionsAutoC
         Intent photoPickerIntent = new Intent(Intent.ACTION_PICK,
                 MediaStore.Video.Media.INTERNAL_CONTENT_URI);
         photoPickerIntent.setType("image/*");
-        photoPickerIntent.putExtra(Intent.EXTRA_SIZE_LIMIT, "");
+        photoPickerIntent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, "");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             photoPickerIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
@@ -724,7 +725,7 @@ public class PostFeedActivity extends AppCompatActivity implements MentionsAutoC
                                 Intent photoPickerIntent = new Intent(Intent.ACTION_PICK,
                                         MediaStore.Video.Media.INTERNAL_CONTENT_URI);
                                 photoPickerIntent.setType("video/*");
-                                photoPickerIntent.putExtra(Intent.EXTRA_SIZE_LIMIT, "");
+                                photoPickerIntent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, "");
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                                     photoPickerIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
                                 }

@@ -84,7 +84,7 @@ public class CommentFeedbackActivity extends AppCompatActivity {
      * not when the button was pressed.
      */
     private void rateFeedback(final String status){
-        new Request<Void>(this,findViewById(R.id.stub),new ApiRequest<Void>(){
+        new Request<Void>(this,findViewById(R.id.stub),new ApiRequest(){
 
             @Override
             public void apiRequest() throws ApiException {

@@ -119,7 +119,7 @@ public class SingleChoiceTextFieldFragment extends Fragment  {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // the button id equals the index of its option
-                ((SurveySlideActivity) getActivity()).addRowId((questionOptions.get(checkedId).getId()));
+                ((SurveySlideActivity) getActivity()).addRowId(Integer.valueOf(questionOptions.get(checkedId).getId()));
             }
 
         });

@@ -29,9 +29,9 @@ public class ApiUtils {
      * Creates the API client by reflection and sets its token header and base path. Returns null
      * when context is null or when any reflective step throws, since exceptions are only printed.
      */
-    public static Object initialize(Context context, Class api){
+    public static <T> T initialize(Context context, Class<T> api){
         MessageUtils.log("context is "+context);
-        Object object = null;
+        T object = null;
         if(context != null) {
             String API_URL = context.getString(R.string.api_url);
 

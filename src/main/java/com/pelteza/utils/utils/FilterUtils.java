@@ -3,7 +3,7 @@ package com.pelteza.utils.utils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FilterUtils<E> {
+public class FilterUtils<T, E> {
 
     public interface Filter<T, E> {
         boolean isMatched(T i, E filter);
@@ -14,7 +14,7 @@ public class FilterUtils<E> {
      * Returns a new list with the items the filter accepts, keeping their order; the input list is
      * not changed. A null list throws.
      */
-    public <T> List filterList(List<T> listToProcess, Filter filter, E text) {
+    public List<T> filterList(List<T> listToProcess, Filter<T, E> filter, E text) {
 
         List<T> filteredList = new ArrayList<>();
 

@@ -1,0 +1,77 @@
+package io.swagger.client.api;
+
+import io.swagger.client.ApiException;
+import io.swagger.client.ApiInvoker;
+import io.swagger.client.Pair;
+import io.swagger.client.model.JobSuccessFactor;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.entity.mime.MultipartEntityBuilder;
+
+public class JSFApi {
+  String basePath = "http://localhost:8089/api";
+  ApiInvoker apiInvoker = ApiInvoker.getInstance();
+
+  public void addHeader(String key, String value) {
+    getInvoker().addDefaultHeader(key, value);
+  }
+
+  public ApiInvoker getInvoker() {
+    return apiInvoker;
+  }
+
+  public void setBasePath(String basePath) {
+    this.basePath = basePath;
+  }
+
+  public String getBasePath() {
+    return basePath;
+  }
+
+  public List<JobSuccessFactor> getJobSuccessFactors (String username) throws ApiException {
+    Object postBody = null;
+    HttpEntity entity = null;
+    // verify the required parameter 'username' is set
+    if (username == null) {
+      throw new ApiException(400, "Missing the required parameter 'username' when calling getJobSuccessFactors");
+    }
+    
+    // create path and map variables
+    String localVarPath = "/jsf/{username}".replaceAll("\\{format\\}","json").replaceAll("\\{username\\}", apiInvoker.escapeString(username.toString()));
+
+    // query params
+    List<Pair> localVarQueryParams = new ArrayList<Pair>();
+    Map<String, String> localVarHeaderParams = new HashMap<String, String>();
+    Map<String, String> localVarFormParams = new HashMap<String, String>();
+
+    String[] localVarContentTypes = {
+      
+    };
+    String localVarContentType =  (localVarContentTypes.length > 0 ? localVarContentTypes[0] : "application/json");
+
+    if (localVarContentType.startsWith("multipart/form-data")) {
+      // file uploading
+      MultipartEntityBuilder localVarBuilder = MultipartEntityBuilder.create();
+
+      entity = localVarBuilder.build();
+      postBody = entity;
+    }
+
+    try {
+      String localVarResponse = apiInvoker.invokeAPI(basePath, localVarPath, "GET", localVarQueryParams, postBody, localVarHeaderParams, localVarFormParams, localVarContentType);
+      if(localVarResponse != null){
+        return (List<JobSuccessFactor>) ApiInvoker.deserialize(localVarResponse, "array", JobSuccessFactor.class);
+      }
+      else {
+        return null;
+      }
+    } catch (ApiException ex) {
+      throw ex;
+    }
+  }
+}

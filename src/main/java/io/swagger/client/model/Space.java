@@ -1,0 +1,33 @@
+package io.swagger.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Space {
+  @SerializedName("Id")
+  private String id = null;
+  @SerializedName("Name")
+  private String name = null;
+  @SerializedName("IsFollowing")
+  private Boolean isFollowing = null;
+
+  public String getId() {
+    return id;
+  }
+  public void setId(String id) {
+    this.id = id;
+  }
+
+  public String getName() {
+    return name;
+  }
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public Boolean getIsFollowing() {
+    return isFollowing;
+  }
+  public void setIsFollowing(Boolean isFollowing) {
+    this.isFollowing = isFollowing;
+  }
+}

@@ -1,0 +1,4 @@
+package io.swagger.client31.model;
+
+public class Position {
+}

@@ -1,0 +1,24 @@
+package io.swagger.client31.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Space {
+
+	@SerializedName("Id")
+	private String id = null;
+	@SerializedName("Name")
+	private String name = null;
+
+	public String getId() {
+		return id;
+	}
+	public void setId(String id) {
+		this.id = id;
+	}
+	public String getName() {
+		return name;
+	}
+	public void setName(String name) {
+		this.name = name;
+	}
+}

@@ -1,0 +1,32 @@
+package io.swagger.client31.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class SurveyQuestionOption {
+
+	@SerializedName("Content")
+	private String content = null;
+	@SerializedName("Id")
+	private String id = null;
+	@SerializedName("Type")
+	private String type = null;
+
+	public String getContent() {
+		return content;
+	}
+	public void setContent(String content) {
+		this.content = content;
+	}
+	public String getId() {
+		return id;
+	}
+	public void setId(String id) {
+		this.id = id;
+	}
+	public String getType() {
+		return type;
+	}
+	public void setType(String type) {
+		this.type = type;
+	}
+}
