@@ -26,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.Comparator;
@@ -320,12 +321,12 @@ public class ApiServer {
             if (c == null) continue;
             known = true;
             if (!r.method.equals(ex.getRequestMethod())) continue;
+            String token = ex.getRequestHeaders().getFirst("token");
+            c.token = token;
             if (!r.open) {
-                String token = ex.getRequestHeaders().getFirst("token");
                 if (token == null || token.isEmpty()) throw new Err(401, MISSING);
                 if (!tokens.containsKey(token) || userOrNull(tokens.get(token)) == null) throw new Err(401, INVALID);
                 c.me = user(tokens.get(token));
-                c.token = token;
                 c.my = s(c.me, "UserName");
             }
             c.q = query(ex.getRequestURI().getRawQuery());
@@ -806,8 +807,13 @@ public class ApiServer {
 
     static final String[] STATUSES = {"Going", "NotGoing", "NotDecided"};
 
+    static String status(String status) {
+        require(status == null || Arrays.asList(STATUSES).contains(status), 400, "Unknown status " + status + ".");
+        return status;
+    }
+
     JsonObject participants(JsonObject e, String status) {
-        require(status == null || java.util.Arrays.asList(STATUSES).contains(status), 400, "Unknown status " + status + ".");
+        status(status);
         JsonObject o = new JsonObject();
         for (String st : STATUSES) o.add(st, new JsonArray());
         for (Map.Entry<String, JsonElement> p : obj(e, "Participants").entrySet()) {
@@ -869,7 +875,7 @@ public class ApiServer {
     private void routes() {
         open("POST", "authentication/login", c -> {
             JsonObject b = c.b(), u = userOrNull(s(b, "Username"));
-            require(u != null && s(u, "Password").equals(s(b, "Password")), 401, "Invalid username or password.");
+            require(u != null && s(u, "Password").equals(s(b, "Password")), 400, "Invalid username or password.");
             String token = UUID.randomUUID().toString().replace("-", "");
             tokens.put(token, s(u, "UserName"));
             if (s(b, "PushToken") != null) u.add("PushToken", b.get("PushToken"));
@@ -887,7 +893,8 @@ public class ApiServer {
                     "Position", b.get("Position"), "Team", b.get("Team"), "Department", b.get("Team"), "IsAdmin", false));
             return null;
         });
-        on("POST", "authentication/logout", c -> {
+        // Open: the app logs out with the token the server has just refused, and the push token in the body.
+        open("POST", "authentication/logout", c -> {
             tokens.remove(c.token);
             return null;
         });
@@ -1054,10 +1061,7 @@ public class ApiServer {
         on("PUT", "events/*/participation", c -> {
             JsonObject e = get("Events", "Id", c.p(0), "Event"), b = c.b();
             String st = s(b, "Status");
-            if (st != null) {
-                participants(e, st);
-                obj(e, "Participants").addProperty(c.my, st);
-            }
+            if (status(st) != null) obj(e, "Participants").addProperty(c.my, st);
             if (bool(b, "Attended") && !has(arr(e, "Attended"), c.my)) {
                 require(bool(e, "QRScanEnabled"), 400, "Check-in is not open for this event.");
                 arr(e, "Attended").add(c.my);
@@ -1343,7 +1347,8 @@ public class ApiServer {
                 JsonObject o = pick(sv, "SurveyId", "Title", "Description", "ImageUrl", "CreatedDate", "DueDate");
                 o.add("AssignId", as.get("AssignId"));
                 o.add("Status", as.get("Status"));
-                o.add("TargetTitle", target == null ? null : target.get("FullName"));
+                // a survey about no one in particular is about the organization
+                o.add("TargetTitle", target == null ? obj(db, "Organization").get("Name") : target.get("FullName"));
                 a.add(o);
             }
             return a;

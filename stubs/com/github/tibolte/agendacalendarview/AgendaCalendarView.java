@@ -44,6 +44,7 @@ public class AgendaCalendarView extends FrameLayout {
     private CalendarPickerController controller;
     private SimpleDateFormat dayFormat = new SimpleDateFormat("EEE\nd MMM", Locale.getDefault());
     private int shownDayKey = -1;
+    private int selection;
 
     public AgendaCalendarView(Context context) {
         this(context, null);
@@ -141,7 +142,7 @@ public class AgendaCalendarView extends FrameLayout {
     public void addEventRenderer(EventRenderer<?> renderer) {
         renderers.add(renderer);
         if (listView.getAdapter() != null) {
-            int position = listView.getFirstVisiblePosition();
+            int position = listView.getChildCount() > 0 ? listView.getFirstVisiblePosition() : selection;
             listView.setAdapter(adapter); // the number of row types has changed
             listView.setSelection(position);
         }
@@ -152,6 +153,7 @@ public class AgendaCalendarView extends FrameLayout {
         Calendar today = startOfDay(Calendar.getInstance());
         for (int i = 0; i < rows.size(); i++) {
             if (!startOfDay(rows.get(i).getInstanceDay()).before(today)) {
+                selection = i;
                 listView.setSelection(i);
                 return;
             }

@@ -33,6 +33,7 @@ import com.pelteza.event.EventsFragment;
 import com.pelteza.feeds.FeedsFragment;
 import com.pelteza.repository.FileRepoFragment;
 import com.pelteza.rewards.BadgesFragment;
+import com.pelteza.rewards.EarnFragment;
 import com.pelteza.rewards.LeaderboardsFragment;
 import com.pelteza.rewards.MyPointsFragment;
 import com.pelteza.rewards.RedemptionFragment;
@@ -343,6 +344,8 @@ public class MainActivity extends AppCompatActivity  implements  SpacesFragment.
             fragment = BadgesFragment.newInstance();
         }else if(title.equals(getString(R.string.nav_redemption))) {
             fragment = RedemptionFragment.newInstance();
+        } else if(title.equals(getString(R.string.nav_earn))) {
+            fragment = EarnFragment.newInstance();
         } else if(title.equals(getString(R.string.nav_dashboard))) {
             fragment = DashboardFragment.newInstance();
         } else if(title.equals(getString(R.string.nav_repo))) {

@@ -36,6 +36,7 @@ public class NavUtils {
         adapter.addItem(context.getString(R.string.icon_points), context.getString(R.string.nav_points), "reward");
         adapter.addItem(context.getString(R.string.icon_badges), context.getString(R.string.nav_badges), "reward");
         adapter.addItem(context.getString(R.string.icon_redemption), context.getString(R.string.nav_redemption), "redemptions");
+        adapter.addItem(context.getString(R.string.icon_earn), context.getString(R.string.nav_earn), "reward");
 
         adapter.addSeparatorItem("Others");
         adapter.addItem(context.getString(R.string.icon_repo), context.getString(R.string.nav_repo), "repository");

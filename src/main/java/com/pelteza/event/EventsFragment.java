@@ -106,6 +106,7 @@ public class EventsFragment extends Fragment implements CalendarPickerController
                     agendaCalendarView.init(eventList1, minDate, maxDate, Locale.getDefault(), EventsFragment.this);
                     agendaCalendarView.addEventRenderer(new DrawableEventRenderer());
                 }
+                new EventSyncNativeCalendarServices(getActivity(), new ArrayList<>(eventList)).execute();
             }
         }).execute();
     }

@@ -191,7 +191,7 @@ public class RedemptionItemActivity extends AppCompatActivity {
                 Redemption redemption = new Redemption();
 
                 redemption.setId(redemptionItem.getId());
-                redemption.setPointType("EP");
+                redemption.setPointType(redeemPointType.get());
 
                 // With an image the attachment becomes the image value followed by " ,image", for
                 // example "a.jpg ,image". Without one it is an empty string.

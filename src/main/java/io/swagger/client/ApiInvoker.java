@@ -103,7 +103,6 @@ public class ApiInvoker {
         byte[] data = serialize(body).getBytes("UTF-8");
         conn.setDoOutput(true);
         conn.setRequestProperty("Content-Type", contentType + "; charset=UTF-8");
-        conn.setFixedLengthStreamingMode(data.length);
         OutputStream out = conn.getOutputStream();
         out.write(data);
         out.close();

@@ -110,7 +110,6 @@ public class ApiInvoker {
 				byte[] data = body == null ? new byte[0] : serialize(body).getBytes("UTF-8");
 				conn.setRequestProperty("Content-Type", contentType + "; charset=utf-8");
 				conn.setDoOutput(true);
-				conn.setFixedLengthStreamingMode(data.length);
 				OutputStream out = conn.getOutputStream();
 				out.write(data);
 				out.close();
