@@ -592,7 +592,7 @@ public class ApiServer {
     }
 
     JsonObject userInfo(JsonObject u, String token) {
-        return o("AuthenticationToken", token, "IsAdmin", admin(u), "IsManager", manager(u), "Features", all("Features").deepCopy());
+        return o("AuthenticationToken", token, "IsAdmin", admin(u), "IsManager", manager(u), "Features", (u.has("Features") ? u.get("Features") : all("Features")).deepCopy());
     }
 
     static JsonObject profile(JsonObject u) {
@@ -725,7 +725,16 @@ public class ApiServer {
         String rest = url.replaceFirst("(?i)https?://", ""), host = rest.split("[/?#]")[0];
         String path = rest.substring(host.length()).replaceAll("[?#].*", "").replaceAll("^/+|/+$", "");
         String title = path.isEmpty() ? host : path.substring(path.lastIndexOf('/') + 1).replaceAll("[-_]+", " ").replaceAll("\\.\\w+$", "");
-        return o("Url", url, "Title", title.isEmpty() ? host : Character.toUpperCase(title.charAt(0)) + title.substring(1), "Description", host, "ImageUrl", null);
+        // No outside network here to read the page's picture: the site gets one drawn from its host name.
+        String image = "/blobs/preview/" + host.toLowerCase().replaceAll("[^\\w.-]", "") + ".png";
+        if (!blobs.containsKey(image)) {
+            Blob b = new Blob();
+            b.data = png(image);
+            b.type = "image/png";
+            stamp(b);
+            blobs.put(image, b);
+        }
+        return o("Url", url, "Title", title.isEmpty() ? host : Character.toUpperCase(title.charAt(0)) + title.substring(1), "Description", host, "ImageUrl", base + image);
     }
 
     JsonObject pollFeed(String pollId) {

@@ -4,7 +4,7 @@ package com.microsoft.windowsazure.notifications;
 import android.content.Context;
 
 public class NotificationsManager {
-    private static final String PREFS = "com.microsoft.windowsazure.notifications";
+    static final String PREFS = "com.microsoft.windowsazure.notifications";
 
     /** Remembers which handler receives the pushes of senderId (real library: then registers with the push service). */
     public static void handleNotifications(Context context, String senderId,

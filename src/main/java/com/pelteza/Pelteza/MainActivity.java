@@ -281,6 +281,7 @@ public class MainActivity extends AppCompatActivity  implements  SpacesFragment.
             public void onResultSuccess() {
                 MessageUtils.log("achievement is " + String.valueOf(achievement.get()));
                 session.saveAchievement(achievement.get());
+                setupProfileInfo();
             }
         }).execute();
     }
@@ -387,7 +388,8 @@ public class MainActivity extends AppCompatActivity  implements  SpacesFragment.
         // update the main content by replacing fragments
         FragmentManager fragmentManager = getSupportFragmentManager();
         // A plain replace with no back stack: Back is handled in onBackPressed by returning to the
-        // feed.
+        // feed. A stacked space feed is dropped with its entry.
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         fragmentManager.beginTransaction()
                 .replace(R.id.content_frame, fragment)
                 .commit();
@@ -418,7 +420,10 @@ public class MainActivity extends AppCompatActivity  implements  SpacesFragment.
                 getSupportFragmentManager().popBackStack("search", FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
             } else {
-                if (drawerPosition != 1) {
+                if (getSupportFragmentManager().popBackStackImmediate()) {
+                    // A space feed stacked by OnSpaceSelected: its list shows again.
+                    setTitle(adapter.getItem(drawerPosition - 1).get("name").toString());
+                } else if (drawerPosition != 1) {
                     selectItem(getString(R.string.nav_new_feeds));
                 }
                 else super.onBackPressed();

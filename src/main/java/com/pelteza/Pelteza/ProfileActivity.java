@@ -10,16 +10,22 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.pelteza.Pelteza.databinding.ActivityProfileBinding;
+import com.pelteza.utils.ApiRequest;
+import com.pelteza.utils.Request;
+import com.pelteza.utils.SessionManager;
 import com.pelteza.utils.UserManager;
+import com.pelteza.utils.utils.ApiUtils;
 import com.pelteza.utils.utils.BindingPresenter;
 import com.pelteza.utils.utils.IntentUtils;
 import com.pelteza.utils.utils.SystemUtils;
 
+import io.swagger.client.ApiException;
+import io.swagger.client.api.AchievementsApi;
 import io.swagger.client.model.Achievement;
 
 /**
  * The signed-in user's own profile, shown from the session copy that MainActivity and
- * ProfileUpdateActivity keep fresh. Its menu leads to editing, rewards, password, about and logout.
+ * ProfileUpdateActivity keep fresh; the achievement is refreshed from the server. Its menu leads to editing, rewards, password, about and logout.
  */
 public class ProfileActivity extends AppCompatActivity {
 
@@ -40,6 +46,23 @@ public class ProfileActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         SystemUtils.setActionBarTitle(toolbar, "");
+        updateAchievement();
+    }
+
+    /** Level and points change as the user earns them, so they are fetched again here. */
+    private void updateAchievement() {
+        new Request<>(this, new ApiRequest() {
+            @Override
+            public void apiRequest() throws ApiException {
+                AchievementsApi achievementsApi = ApiUtils.initialize(ProfileActivity.this, AchievementsApi.class);
+                achievement.set(achievementsApi.getAchievement(UserManager.getUserName(ProfileActivity.this)));
+            }
+
+            @Override
+            public void onResultSuccess() {
+                new SessionManager(ProfileActivity.this).saveAchievement(achievement.get());
+            }
+        }).execute();
     }
 
     @Override

@@ -5,19 +5,21 @@ import android.databinding.ObservableArrayList;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.pelteza.filerepository.BR;
 import com.pelteza.idc.R;
-import com.pelteza.utils.ApiRequest;
+import com.pelteza.utils.ApiRequestResult;
 import com.pelteza.utils.Binding.Binder;
 import com.pelteza.utils.Binding.BinderClazz;
 import com.pelteza.utils.Binding.BinderHandler;
 import com.pelteza.utils.RecyclerviewBinding.adapter.ClickHandler;
 import com.pelteza.utils.RecyclerviewBinding.adapter.LongClickHandler;
 import com.pelteza.utils.RecyclerviewBinding.adapter.binder.CompositeItemBinder;
+import com.pelteza.utils.RecyclerviewBinding.adapter.binder.ConditionalDataBinder;
 import com.pelteza.utils.RecyclerviewBinding.adapter.binder.ItemBinder;
 import com.pelteza.utils.Request;
 import com.pelteza.utils.databinding.RecyclerviewbindingBinding;
@@ -32,20 +34,19 @@ import io.swagger.client31.model.Document;
 import io.swagger.client31.model.Folder;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The file repository: every folder followed by its documents in one list. Tapping a document
- * opens its URL.
+ * The file repository: the folders, and in an opened folder a heading row followed by its
+ * documents. Tapping a document opens its URL; Back or the heading row returns to the folders.
  */
 public class FileRepoFragment extends Fragment implements BinderHandler {
 
     View rootView;
-    /**
-     * Filled in the background; the bound list, a mix of Folder and Document items, is only
-     * changed on the main thread.
-     */
-    ArrayList<Object> repoList = new ArrayList<>();
+    List<Folder> folderList = new ArrayList<>();
+    /** The bound list: the folders, or the opened folder followed by its documents. */
     ObservableArrayList<Object> list = new ObservableArrayList<>();
+    Folder openFolder;
 
     public static FileRepoFragment newInstance() {
         return new FileRepoFragment();
@@ -58,6 +59,18 @@ public class FileRepoFragment extends Fragment implements BinderHandler {
         binding.setView(this);
         binding.setPresenter(new BindingPresenter(getActivity()));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // The list keeps the focus so that Back reaches it before the activity, which would
+        // otherwise leave for the feed.
+        binding.recyclerView.setFocusableInTouchMode(true);
+        binding.recyclerView.requestFocus();
+        binding.recyclerView.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                if (keyCode != KeyEvent.KEYCODE_BACK || openFolder == null) return false;
+                if (event.getAction() == KeyEvent.ACTION_UP) showFolders();
+                return true;
+            }
+        });
         rootView = binding.getRoot();
         // After rootView is assigned, because the request shows its progress in the stub inside it.
         getFolders();
@@ -65,24 +78,32 @@ public class FileRepoFragment extends Fragment implements BinderHandler {
     }
 
     private void getFolders() {
-        new Request<Void>(getActivity(), rootView.findViewById(R.id.stub), new ApiRequest() {
+        new Request<>(getActivity(), rootView.findViewById(R.id.stub), new ApiRequestResult<List<Folder>>() {
             @Override
-            protected void apiRequest() throws ApiException {
-                FilesApi filesApi = ApiUtils.initialize(getActivity(), FilesApi.class);
-                repoList.clear();
-                for (Folder folder : filesApi.getFolders(1, Integer.MAX_VALUE).getResult()) {
-                    repoList.add(folder);
-                    if (folder.getDocuments() != null) repoList.addAll(folder.getDocuments());
-                }
+            public List<Folder> apiRequestResult() throws ApiException {
+                return ((FilesApi) ApiUtils.initialize(getActivity(), FilesApi.class)).getFolders(1, Integer.MAX_VALUE).getResult();
             }
 
             @Override
-            protected void onResultSuccess() {
-                MessageUtils.log("repoList is " + repoList);
-                list.clear();
-                list.addAll(repoList);
+            public void onResultSuccess(List<Folder> result) {
+                MessageUtils.log("folderList is " + result);
+                folderList = result;
+                showFolders();
             }
         }).execute();
+    }
+
+    private void showFolders() {
+        openFolder = null;
+        list.clear();
+        list.addAll(folderList);
+    }
+
+    private void showFolder(Folder folder) {
+        openFolder = folder;
+        list.clear();
+        list.add(folder);
+        if (folder.getDocuments() != null) list.addAll(folder.getDocuments());
     }
 
     @Override
@@ -90,9 +111,12 @@ public class FileRepoFragment extends Fragment implements BinderHandler {
         return new ClickHandler<Object>() {
             @Override
             public void onClick(Object item) {
-                // Folder rows are headings; only documents open.
                 if (item instanceof Document) {
                     SystemUtils.openLink(getActivity(), ((Document) item).getUrl());
+                } else if (item == openFolder) {
+                    showFolders();
+                } else {
+                    showFolder((Folder) item);
                 }
             }
         };
@@ -106,6 +130,13 @@ public class FileRepoFragment extends Fragment implements BinderHandler {
     @Override
     public ItemBinder itemViewBinder() {
         return new CompositeItemBinder<>(
+                // The opened folder heads its documents in the plain folder-or-document row.
+                new ConditionalDataBinder<Object>(BR.folder, R.layout.list_item_repo) {
+                    @Override
+                    public boolean canHandle(Object data) {
+                        return data == openFolder;
+                    }
+                },
                 new BinderClazz(BR.folder, R.layout.list_item_repo_folder, Folder.class),
                 new Binder(BR.document, R.layout.list_item_repo_document)
         );

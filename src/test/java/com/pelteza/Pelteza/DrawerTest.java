@@ -1,31 +1,43 @@
 package com.pelteza.Pelteza;
 
+import static com.pelteza.Pelteza.AppStartTest.containsText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import com.pelteza.AppTest;
+import com.pelteza.directory.DirectoryFragment;
+import com.pelteza.event.EventsFragment;
+import com.pelteza.feeds.FeedsFragment;
 import com.pelteza.idc.R;
+import com.pelteza.repository.FileRepoFragment;
+import com.pelteza.rewards.BadgesFragment;
+import com.pelteza.rewards.LeaderboardsFragment;
+import com.pelteza.rewards.MyPointsFragment;
+import com.pelteza.rewards.RedemptionFragment;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-/** The navigation drawer: header from the stand-in, each item opens its screen, Back to the feed. */
+/** The navigation drawer: my header from the stand-in, each item opens its screen, Back to the feed. */
 public class DrawerTest extends AppTest {
 
     static List<String> items(MainActivity main) {
         ListView list = main.findViewById(R.id.drawer_list);
         List<String> names = new ArrayList<>();
         for (int i = 1; i < list.getAdapter().getCount(); i++) {
-            names.add(String.valueOf(((java.util.Map) list.getAdapter().getItem(i)).get("name")));
+            names.add(String.valueOf(((Map) list.getAdapter().getItem(i)).get("name")));
         }
         return names;
     }
@@ -33,14 +45,8 @@ public class DrawerTest extends AppTest {
     static void open(MainActivity main, String name) {
         ListView list = main.findViewById(R.id.drawer_list);
         int row = items(main).indexOf(name) + 1;
-        assertTrue(name, row > 0);
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static void dump(android.view.View v, String in) {
-        System.out.println("DUMP " + in + v.getClass().getSimpleName() + " " + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : "") + (v instanceof ImageView ? ((ImageView) v).getDrawable() : "") + " vis=" + v.getVisibility());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String title(MainActivity main) {
@@ -50,25 +56,37 @@ public class DrawerTest extends AppTest {
     @Test
     public void headerShowsMeAndEachItemOpensItsScreen() throws Exception {
         MainActivity main = login("alice", "password1");
-        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        drawer.openDrawer(GravityCompat.START);
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         ListView list = main.findViewById(R.id.drawer_list);
-        waitUntil("the header", () -> AppStartTest.containsText(list, "Alice Wong"));
-        for (int k = 0; k < 50; k++) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20); }
-        screenshot(main, "drawer0");
-        dump(list, "");
-        waitUntil("the picture", () -> ((ImageView) list.findViewWithTag("x") == null) && true);
+        waitUntil("my name, position and level", () -> containsText(list, "Alice Wong") && containsText(list, "HR Director") && containsText(list, "Silver"));
+        ImageView picture = (ImageView) ((ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getChildAt(0);
+        waitUntil("my picture", () -> picture.getDrawable() != null);
         screenshot(main, "drawer");
-        System.out.println("ITEMS " + items(main));
-        for (String name : items(main)) {
-            if (name.equals("Games") || name.equals("Collaborate") || name.equals("Reward") || name.equals("Others") || name.equals("Admin")) continue;
-            if (name.equals(main.getString(R.string.nav_idc_feedback))) continue;
-            open(main, name);
-            Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-            System.out.println("OPEN " + name + " -> " + title(main) + " " + f);
+        assertEquals(Arrays.asList("News Feed", "Spaces", "Conference Feedback", "Collaborate", "Events", "Directory", "Reward", "Leaderboard",
+                "My Points", "Badges", "Redemption", "Others", "File Repository", "Admin", "Announcements"), items(main));
+
+        Object[][] screens = {{"Spaces", SpacesFragment.class}, {"Events", EventsFragment.class}, {"Directory", DirectoryFragment.class},
+                {"Leaderboard", LeaderboardsFragment.class}, {"My Points", MyPointsFragment.class}, {"Badges", BadgesFragment.class},
+                {"Redemption", RedemptionFragment.class}, {"File Repository", FileRepoFragment.class}, {"Announcements", AnnouncementsAdminFragment.class}};
+        for (Object[] screen : screens) {
+            open(main, (String) screen[0]);
+            assertEquals(screen[0], title(main));
+            assertEquals(screen[1], main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getClass());
             main.onBackPressed();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            System.out.println("BACK " + title(main));
+            assertEquals("News Feed", title(main));
+            assertEquals(FeedsFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getClass());
         }
+        open(main, "Conference Feedback");
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertNotNull(browser.getData());
+        assertEquals("News Feed", title(main));
+    }
+
+    @Test
+    public void gamesOnlyWhenOnForMeAndAdminOnlyForAnAdmin() {
+        MainActivity main = login("dave", "password1");
+        assertEquals(Arrays.asList("News Feed", "Spaces", "Conference Feedback", "Games", "Stepathon", "MIB", "Collaborate", "Events", "Directory",
+                "Reward", "Leaderboard", "My Points", "Badges", "Redemption", "Others", "File Repository"), items(main));
     }
 }

@@ -5,17 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.databinding.DataBindingUtil;
 import android.os.AsyncTask;
 import android.view.View;
 import android.widget.EditText;
 import apistandin.ApiServer;
 import com.pelteza.AppTest;
+import com.pelteza.Pelteza.databinding.DrawerHeaderBinding;
 import com.pelteza.idc.R;
 import com.pelteza.utils.SessionManager;
+import io.swagger.client.ApiException;
+import io.swagger.client.api.UserAuthenticationApi;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
@@ -24,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sign-in jobs: log in, sign up, accept the licence, log out on an expired session. */
+/** Sign-in jobs: log in, sign up, accept the licence, log out and session expiry. */
 public class SignInTest extends AppTest {
 
     final Application app = RuntimeEnvironment.getApplication();
@@ -145,12 +150,37 @@ public class SignInTest extends AppTest {
         assertTrue(session().isEulaAccepted());
         next(MainActivity.class);
 
+        shadowOf(app).clearNextStartedActivities();
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFalse(again.isFinishing());
         assertNotNull(again.findViewById(R.id.drawer_layout));
         // Only the permission request follows, no other screen.
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).getNextStartedActivity().getAction());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void logOutFromTheProfileMenuEndsTheSession() throws Exception {
+        MainActivity main = login("alice", "password1");
+        String token = session().getUserInfo().getAuthenticationToken();
+        shadowOf(app).clearNextStartedActivities();
+        DataBindingUtil.<DrawerHeaderBinding>bind(main.header).profileImg.performClick();
+        ProfileActivity profile = next(ProfileActivity.class);
+        assertTrue(shadowOf(profile).clickMenuItem(R.id.action_logout));
+        waitForNextActivity();
+        next(LoginActivity.class);
+        assertFalse(session().isLoggedIn());
+        assertNull(session().getUserInfo());
+        // The stand-in no longer accepts the old token.
+        UserAuthenticationApi api = new UserAuthenticationApi();
+        api.setBasePath(app.getString(R.string.api_url));
+        api.addHeader("token", token);
+        try {
+            api.validateAuthenticationToken("alice", "Android");
+            fail("the token still works");
+        } catch (ApiException e) {
+            assertEquals(401, e.getCode());
+        }
     }
 
     @Test

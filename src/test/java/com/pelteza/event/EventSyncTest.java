@@ -25,7 +25,7 @@ public class EventSyncTest extends AppTest {
     /** Test double of the device's calendar provider (Robolectric has none): calendars, events, reminders tables. */
     public static class CalendarProvider extends ContentProvider {
         SQLiteDatabase db;
-        int inserts;
+        volatile int inserts;
 
         @Override
         public boolean onCreate() {
@@ -52,9 +52,7 @@ public class EventSyncTest extends AppTest {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            if (table(uri).equals("events")) {
-                inserts++;
-            }
+            inserts++;
             return ContentUris.withAppendedId(uri, db.insertOrThrow(table(uri), null, values));
         }
 
@@ -98,9 +96,9 @@ public class EventSyncTest extends AppTest {
 
         login("alice", "password1");
         EventsTest.events();
-        waitUntil("the first sync", () -> calendar.inserts == 4);
+        waitUntil("the first sync", () -> calendar.inserts == 6);
         EventsTest.events();
-        waitUntil("the second sync", () -> calendar.inserts == 7);
+        waitUntil("the second sync", () -> calendar.inserts == 11);
 
         assertEquals("[(Undecided) Team dinner, null, (Undecided) Kotlin workshop, Dentist]",
                 calendar.rows("SELECT title FROM events ORDER BY customAppUri IS NULL, dtstart").toString());

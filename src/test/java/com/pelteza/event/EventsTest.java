@@ -1,22 +1,37 @@
 package com.pelteza.event;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.Button;
 import android.widget.ListView;
+import android.widget.TextView;
 import com.pelteza.AppTest;
 import com.pelteza.Pelteza.MainActivity;
 import com.pelteza.idc.R;
+import com.pelteza.utils.ProfileInfoActivity;
+import com.pelteza.utils.utils.ApiUtils;
+import io.swagger.client.api.EventsApi;
+import io.swagger.client.model.Event;
+import java.util.Calendar;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The events calendar and an event's detail, RSVP, participants, check-in and delete. */
+/** The events calendar and an event's detail: RSVP, participants, check-in, delete. */
 public class EventsTest extends AppTest {
 
     /** The drawer's Events screen (after login). */
@@ -26,42 +41,164 @@ public class EventsTest extends AppTest {
         return Robolectric.buildActivity(MainActivity.class, i).setup().get();
     }
 
+    static ListView agenda(MainActivity main) {
+        ListView agenda = (ListView) ((ViewGroup) main.findViewById(R.id.agenda_calendar_view)).getChildAt(0);
+        waitUntil("the agenda", () -> agenda.getAdapter() != null && agenda.getAdapter().getCount() > 300);
+        return agenda;
+    }
+
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    static int rowOf(ListView list, String text) {
+        for (int p = 0; p < list.getAdapter().getCount(); p++) {
+            if (shows(row(list, p), text)) {
+                return p;
+            }
+        }
+        return -1;
+    }
+
+    /** Logs in, opens Events and taps the event's row. */
+    static EventDetailActivity detail(String user, String title) {
+        login(user, "password1");
+        ListView agenda = agenda(events());
+        int p = rowOf(agenda, title);
+        agenda.performItemClick(row(agenda, p), p, p);
+        EventDetailActivity detail = next(EventDetailActivity.class);
+        waitUntil("the event", () -> shows(detail, title) && detail.participants != null);
+        return detail;
+    }
+
+    /** Forgets the activities started so far (e.g. the permission requests), so a wait sees only the next one. */
+    static void drain() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+    }
+
+    static boolean shows(EventDetailActivity a, String text) {
+        return shows(a.getWindow().getDecorView(), text);
+    }
+
     static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
+        return find(view, text, TextView.class) != null;
+    }
+
+    static <V extends View> V find(View view, String text, Class<V> type) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view) && (text == null || view instanceof TextView && ((TextView) view).getText().toString().equals(text))) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                V v = find(((ViewGroup) view).getChildAt(i), text, type);
+                if (v != null) {
+                    return v;
                 }
             }
         }
-        return false;
+        return null;
     }
 
-    /** The agenda row showing the text, tapped as a user taps it. */
-    static void tapRow(ListView list, String text) {
-        for (int p = 0; p < list.getAdapter().getCount(); p++) {
-            View row = list.getAdapter().getView(p, null, list);
-            if (shows(row, text)) {
-                list.performItemClick(row, p, p);
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
+    static String dump(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView) b.append('[').append(((TextView) v).getText()).append(']');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    static Event event(String id) throws Exception {
+        return ApiUtils.initialize(RuntimeEnvironment.getApplication(), EventsApi.class).getEvent(id);
     }
 
     @Test
-    public void calendarShowsEventsByDayAndOpensDetail() throws Exception {
+    public void calendarShowsEventsByDayFromTodayAndOpensDetail() throws Exception {
         login("alice", "password1");
         MainActivity main = events();
-        ListView agenda = (ListView) ((ViewGroup) main.findViewById(R.id.agenda_calendar_view)).getChildAt(0);
-        waitUntil("the agenda", () -> agenda.getAdapter() != null && agenda.getAdapter().getCount() > 300);
+        ListView agenda = agenda(main);
         screenshot(main, "events");
-        tapRow(agenda, "Kotlin workshop");
+        String today = String.format("%1$ta\n%1$te %1$tb", Calendar.getInstance());
+        assertEquals(rowOf(agenda, today), agenda.getSelectedItemPosition() < 0 ? agenda.getFirstVisiblePosition() : agenda.getSelectedItemPosition());
+        View workshop = row(agenda, rowOf(agenda, "Kotlin workshop"));
+        System.out.println("DUMP " + dump(workshop));
+        assertTrue(shows(workshop, "02:00 PM - 05:00 PM") && shows(workshop, "Training room") && shows(workshop, "Training"));
+        assertTrue(rowOf(agenda, "Team dinner") < rowOf(agenda, today) && rowOf(agenda, today) < rowOf(agenda, "Sprint review"));
+
+        agenda.setSelection(0);
+        shadowOf(main).clickMenuItem(R.id.action_today);
+        assertEquals(rowOf(agenda, today), agenda.getFirstVisiblePosition());
+        int none = rowOf(agenda, "No events");
+        agenda.performItemClick(row(agenda, none), none, none);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        int p = rowOf(agenda, "Kotlin workshop");
+        agenda.performItemClick(row(agenda, p), p, p);
         EventDetailActivity detail = next(EventDetailActivity.class);
-        waitUntil("the event", () -> shows(detail.getWindow().getDecorView(), "Kotlin workshop"));
+        waitUntil("the event", () -> shows(detail, "Kotlin workshop"));
+        assertTrue(shows(detail, "Alice Wong") && shows(detail, "Hands-on workshop on coroutines."));
+    }
+
+    @Test
+    public void answeringTheInvitationChangesTheCounts() throws Exception {
+        EventDetailActivity detail = detail("dave", "Sprint review");
         screenshot(detail, "event-detail");
+        assertEquals("1 1 1", detail.event.get().getGoing() + " " + detail.event.get().getNotGoing() + " " + detail.event.get().getNotDecided());
+        find(detail.getWindow().getDecorView(), null, FloatingActionButton.class).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.going).performClick();
+        waitUntil("two going", () -> detail.goingList.size() == 2);
+        assertEquals("Going", event("1").getStatus());
+        assertTrue(shows(detail, "2") && shows(detail, "0") && shows(detail, "Take Attendance"));
+    }
+
+    @Test
+    public void participantsByAnswerOpenProfiles() throws Exception {
+        EventDetailActivity detail = detail("dave", "Sprint review");
+        detail.notGoing(null);
+        ParticipantsActivity participants = next(ParticipantsActivity.class);
+        ViewPager pager = participants.findViewById(R.id.container);
+        assertEquals(ParticipantsActivity.NOT_GOING, pager.getCurrentItem());
+        waitUntil("the list", () -> shows(participants.getWindow().getDecorView(), "alice@pelteza.test"));
+        assertFalse(shows(participants.adapter.getItem(1).getView(), "carol@pelteza.test"));
+        View alice = find(participants.getWindow().getDecorView(), "alice@pelteza.test", TextView.class);
+        while (!(alice.getParent() instanceof RecyclerView)) {
+            alice = (View) alice.getParent();
+        }
+        alice.performClick();
+        ProfileInfoActivity profile = next(ProfileInfoActivity.class);
+        waitUntil("the profile", () -> shows(profile.getWindow().getDecorView(), "Alice Wong"));
+    }
+
+    @Test
+    public void checkInRecordsAttendance() throws Exception {
+        EventDetailActivity detail = detail("carol", "Sprint review");
+        drain();
+        find(detail.getWindow().getDecorView(), "Take Attendance", TextView.class).performClick();
+        CheckInActivity checkIn = next(CheckInActivity.class);
+        type(checkIn, R.id.scanned_code, "2");
+        find(checkIn.getWindow().getDecorView(), "Check in", Button.class).performClick();
+        assertFalse(event("1").getAttended());
+        type(checkIn, R.id.scanned_code, "1");
+        find(checkIn.getWindow().getDecorView(), "Check in", Button.class).performClick();
+        waitUntil("the event again", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(event("1").getAttended());
+        EventDetailActivity again = next(EventDetailActivity.class);
+        waitUntil("attended", () -> shows(again, "Attended"));
+        screenshot(again, "event-attended");
+    }
+
+    @Test
+    public void organizerDeletesTheEvent() throws Exception {
+        EventDetailActivity detail = detail("bob", "Sprint review");
+        drain();
+        shadowOf(detail).clickMenuItem(R.id.action_delete_event);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the events screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        MainActivity main = next(MainActivity.class);
+        ListView agenda = agenda(main);
+        assertEquals(-1, rowOf(agenda, "Sprint review"));
+        assertTrue(rowOf(agenda, "Kotlin workshop") >= 0);
     }
 }

@@ -52,7 +52,7 @@ public class SelectUsersTest extends AppTest {
         System.out.println("DUMP5 " + dump(a.getWindow().getDecorView()));
         pager.setCurrentItem(1);
         waitUntil("x", () -> true);
-        row(a.getWindow().getDecorView(), "Mobile").performClick();
+        row(a.getWindow().getDecorView(), "3 members").performClick();
         waitUntil("x", () -> true);
         System.out.println("DUMP6 " + dump(a.getWindow().getDecorView()));
         screenshot(a, "sel3");
@@ -64,6 +64,15 @@ public class SelectUsersTest extends AppTest {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
             View r = find(((ViewGroup) v).getChildAt(i), text);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    static View findByDescription(View v, String text) {
+        if (text.equals(v.getContentDescription())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = findByDescription(((ViewGroup) v).getChildAt(i), text);
             if (r != null) return r;
         }
         return null;

@@ -1,0 +1,79 @@
+package com.pelteza.Pelteza;
+
+import static com.pelteza.Pelteza.AppStartTest.containsText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.pelteza.AppTest;
+import com.pelteza.idc.R;
+import org.junit.Test;
+
+/** Spaces: the stand-in's spaces, follow and unfollow, a space's feed stacked on the list. */
+public class SpacesTest extends AppTest {
+
+    static ViewGroup row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (containsText(list.getChildAt(i), name)) return (ViewGroup) list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    static String icon(RecyclerView list, String name) {
+        return ((TextView) row(list, name).getChildAt(1)).getText().toString();
+    }
+
+    static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView r = recycler(((ViewGroup) view).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    static RecyclerView spaces(MainActivity main) {
+        DrawerTest.open(main, main.getString(R.string.nav_spaces));
+        assertEquals("Spaces", DrawerTest.title(main));
+        RecyclerView list = recycler(main.findViewById(R.id.content_frame));
+        waitUntil("the spaces", () -> list.getChildCount() == 3);
+        return list;
+    }
+
+    @Test
+    public void followUnfollowAndOpenASpaceFeed() throws Exception {
+        MainActivity main = login("alice", "password1");
+        String following = main.getString(R.string.icon_checkmark), notFollowing = main.getString(R.string.icon_circle_plus);
+        RecyclerView list = spaces(main);
+        assertEquals(following, icon(list, "General"));
+        assertEquals(notFollowing, icon(list, "Engineering"));
+        assertEquals(following, icon(list, "Sports Club"));
+
+        row(list, "Engineering").getChildAt(1).performClick();
+        waitUntil("Engineering followed", () -> following.equals(icon(list, "Engineering")));
+        row(list, "Sports Club").getChildAt(1).performClick();
+        waitUntil("Sports Club left", () -> notFollowing.equals(icon(list, "Sports Club")));
+        screenshot(main, "spaces");
+        RecyclerView again = spaces(main);
+        assertEquals(following, icon(again, "Engineering"));
+        assertEquals(notFollowing, icon(again, "Sports Club"));
+
+        row(again, "General").performClick();
+        waitUntil("the space feed", () -> containsText(main.findViewById(R.id.content_frame), "Welcome to the new company app!"));
+        assertEquals("General", DrawerTest.title(main));
+        View top = main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
+        assertTrue(containsText(top, "Reminder: the town hall"));
+        assertFalse(containsText(top, "Photos from our team offsite"));
+        screenshot(main, "space-feed");
+
+        main.onBackPressed();
+        assertEquals("Spaces", DrawerTest.title(main));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SpacesFragment);
+        main.onBackPressed();
+        assertEquals("News Feed", DrawerTest.title(main));
+    }
+}
