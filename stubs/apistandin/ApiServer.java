@@ -797,7 +797,7 @@ public class ApiServer {
         return o;
     }
 
-    /** Title, times, type and the rest from an Event body; Attendance (emails or usernames) gives the invited users. */
+    /** Title, times, type and the rest from an Event body; Attendance (emails or usernames) invites users (the app's picker sends only new ones). */
     void eventFields(JsonObject e, JsonObject b) {
         for (String k : new String[]{"Title", "Description", "Venue", "Itinerary", "StartTime", "EndTime", "TypeId", "BannerUrl", "TotalCost"})
             if (b.has(k) && !b.get(k).isJsonNull()) e.add(k, b.get(k).deepCopy());
@@ -805,10 +805,10 @@ public class ApiServer {
         require(s(e, "StartTime") != null && s(e, "EndTime") != null && s(e, "EndTime").compareTo(s(e, "StartTime")) >= 0, 400, "The event must end after it starts.");
         require(s(e, "TypeId") == null || find("EventTypes", "Id", s(e, "TypeId")) != null, 400, "Unknown event type.");
         if (b.get("Attendance") instanceof JsonArray) {
-            JsonObject old = obj(e, "Participants"), parts = new JsonObject();
+            JsonObject parts = obj(e, "Participants");
             for (JsonElement x : b.getAsJsonArray("Attendance")) {
                 String name = s(user(x.getAsString()), "UserName");
-                parts.add(name, old.has(name) ? old.get(name) : new JsonPrimitive("NotDecided"));
+                if (!parts.has(name)) parts.addProperty(name, "NotDecided");
             }
             e.add("Participants", parts);
         }

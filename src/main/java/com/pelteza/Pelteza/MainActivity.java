@@ -271,17 +271,20 @@ public class MainActivity extends AppCompatActivity  implements  SpacesFragment.
     }
     private void updateAchievements() {
         new Request<>(MainActivity.this, new ApiRequest() {
+            // Held here until success: a profile refresh in between resets the field from the session.
+            Achievement result = null;
+
             @Override
             public void apiRequest() throws ApiException {
                 AchievementsApi achievementsApi = ApiUtils.initialize(MainActivity.this, AchievementsApi.class);
-                achievement.set(achievementsApi.getAchievement(UserManager.getUserName(MainActivity.this)));
+                result = achievementsApi.getAchievement(UserManager.getUserName(MainActivity.this));
             }
 
             @Override
             public void onResultSuccess() {
-                MessageUtils.log("achievement is " + String.valueOf(achievement.get()));
-                session.saveAchievement(achievement.get());
-                setupProfileInfo();
+                MessageUtils.log("achievement is " + String.valueOf(result));
+                session.saveAchievement(result);
+                achievement.set(result);
             }
         }).execute();
     }
@@ -448,8 +451,8 @@ public class MainActivity extends AppCompatActivity  implements  SpacesFragment.
             @Override
             public boolean onQueryTextSubmit(String query) {
                 MessageUtils.log("query is " + query);
-                // Added over the current fragment without a back-stack entry.
-                getSupportFragmentManager().beginTransaction().add(R.id.content_frame, FeedsFragment.newSearchInstance(query)).commit();
+                // Added over the current fragment under the "search" back-stack name, so Back pops it.
+                getSupportFragmentManager().beginTransaction().add(R.id.content_frame, FeedsFragment.newSearchInstance(query)).addToBackStack("search").commit();
                 setTitle(query);
                 searchView.closeSearch();
                 return true;

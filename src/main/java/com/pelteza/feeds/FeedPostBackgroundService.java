@@ -169,7 +169,7 @@ public class FeedPostBackgroundService extends IntentService {
                             PendingIntent.getActivity(
                                     context,
                                     0,
-                                    new Intent(context, FeedsFragment.class),
+                                    new Intent(context, com.pelteza.Pelteza.MainActivity.class),
                                     PendingIntent.FLAG_UPDATE_CURRENT
                             );
                     mBuilder.setContentText("We're on it! It may take few seconds")

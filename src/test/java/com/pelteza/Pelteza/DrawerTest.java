@@ -2,6 +2,8 @@ package com.pelteza.Pelteza;
 
 import static com.pelteza.Pelteza.AppStartTest.containsText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +25,7 @@ import com.pelteza.rewards.BadgesFragment;
 import com.pelteza.rewards.LeaderboardsFragment;
 import com.pelteza.rewards.MyPointsFragment;
 import com.pelteza.rewards.RedemptionFragment;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -46,7 +49,7 @@ public class DrawerTest extends AppTest {
         ListView list = main.findViewById(R.id.drawer_list);
         int row = items(main).indexOf(name) + 1;
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     static String title(MainActivity main) {
@@ -63,7 +66,7 @@ public class DrawerTest extends AppTest {
         waitUntil("my picture", () -> picture.getDrawable() != null);
         screenshot(main, "drawer");
         assertEquals(Arrays.asList("News Feed", "Spaces", "Conference Feedback", "Collaborate", "Events", "Directory", "Reward", "Leaderboard",
-                "My Points", "Badges", "Redemption", "Others", "File Repository", "Admin", "Announcements"), items(main));
+                "My Points", "Badges", "Redemption", "Earn Points", "Others", "File Repository", "Admin", "Announcements"), items(main));
 
         Object[][] screens = {{"Spaces", SpacesFragment.class}, {"Events", EventsFragment.class}, {"Directory", DirectoryFragment.class},
                 {"Leaderboard", LeaderboardsFragment.class}, {"My Points", MyPointsFragment.class}, {"Badges", BadgesFragment.class},
@@ -87,6 +90,6 @@ public class DrawerTest extends AppTest {
     public void gamesOnlyWhenOnForMeAndAdminOnlyForAnAdmin() {
         MainActivity main = login("dave", "password1");
         assertEquals(Arrays.asList("News Feed", "Spaces", "Conference Feedback", "Games", "Stepathon", "MIB", "Collaborate", "Events", "Directory",
-                "Reward", "Leaderboard", "My Points", "Badges", "Redemption", "Others", "File Repository"), items(main));
+                "Reward", "Leaderboard", "My Points", "Badges", "Redemption", "Earn Points", "Others", "File Repository"), items(main));
     }
 }

@@ -17,16 +17,27 @@ import com.pelteza.AppTest;
 import com.pelteza.Pelteza.databinding.DrawerHeaderBinding;
 import com.pelteza.idc.R;
 import com.pelteza.utils.ImageCrop;
+import com.pelteza.utils.databinding.RecyclerviewBindingActivityBinding;
 import com.pelteza.utils.UserManager;
 import com.pelteza.utils.utils.ApiUtils;
 import io.swagger.client.api.ProfilesApi;
 import io.swagger.client.model.Profile;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import org.robolectric.shadows.ShadowActivity;
 
 /** My profile and the screens its menu leads to. */
@@ -42,6 +53,31 @@ public class ProfileTest extends AppTest {
         DrawerHeaderBinding header = DataBindingUtil.bind(main.header);
         assertTrue(header.profileImg.performClick());
         return next(ProfileActivity.class);
+    }
+
+    static List<String> items(MainActivity main) {
+        ListView list = main.findViewById(R.id.drawer_list);
+        List<String> names = new ArrayList<>();
+        for (int i = 1; i < list.getAdapter().getCount(); i++) {
+            names.add(String.valueOf(((Map) list.getAdapter().getItem(i)).get("name")));
+        }
+        return names;
+    }
+
+    /** Taps the drawer item with this name. */
+    static void open(MainActivity main, String name) {
+        ListView list = main.findViewById(R.id.drawer_list);
+        int row = items(main).indexOf(name) + 1;
+        assertTrue(name, row > 0);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        waitUntil("the screen", () -> true);
+    }
+
+    static void clickText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(text, 1, found.size());
+        assertTrue(found.get(0).performClick());
     }
 
     static boolean shows(Activity activity, String text) {
@@ -61,9 +97,7 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void updateMyProfileAndPhoto() throws Exception {
-        System.out.println("T0 " + System.currentTimeMillis());
         ProfileActivity profile = myProfile("bob");
-        System.out.println("T01 " + System.currentTimeMillis());
         shadowOf(profile).clickMenuItem(R.id.action_edit_profile);
         ProfileUpdateActivity update = next(ProfileUpdateActivity.class);
         assertEquals("Bobby", update.binding.nickname.getText().toString());
@@ -78,18 +112,17 @@ public class ProfileTest extends AppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         assertTrue(update.binding.profileImg.performClick());
-        System.out.println("T1 " + System.currentTimeMillis());
-        ListView choices = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+                ListView choices = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         choices.performItemClick(null, 1, 1);
-        System.out.println("T2 " + System.currentTimeMillis());
         ShadowActivity.IntentForResult pick = shadowOf(update).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(update).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         ShadowActivity.IntentForResult cropping = shadowOf(update).getNextStartedActivityForResult();
         ImageCrop crop = Robolectric.buildActivity(ImageCrop.class, cropping.intent).setup().get();
-        SignInTest.clickText(crop, "Done");
+        clickText(crop, "Done");
         shadowOf(update).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
 
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         shadowOf(update).clickMenuItem(R.id.action_save);
         waitUntil("my profile again", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         ProfileActivity after = next(ProfileActivity.class);
@@ -100,5 +133,108 @@ public class ProfileTest extends AppTest {
         Profile saved = ApiUtils.initialize(after, ProfilesApi.class).getProfile("bob");
         assertEquals("Bob the builder", saved.getNickname());
         assertTrue(saved.getImageUrl(), saved.getImageUrl().contains("/blobs/userprofileimage/"));
+    }
+
+    @Test
+    public void changePasswordThenOnlyTheNewOneLogsIn() throws Exception {
+        ProfileActivity profile = myProfile("carol");
+        shadowOf(profile).clickMenuItem(R.id.action_change_password);
+        ChangePasswordActivity change = next(ChangePasswordActivity.class);
+        change.binding.oldPassword.setText("password1");
+        change.binding.newPassword.setText("secret42");
+        change.binding.retypePassword.setText("secret42");
+        shadowOf(change).clickMenuItem(R.id.action_save);
+        waitUntil("the login screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("Changed Password successfully!", ShadowToast.getTextOfLatestToast());
+        LoginActivity login = next(LoginActivity.class);
+        type(login, R.id.username, "carol");
+        type(login, R.id.password, "password1");
+        click(login, R.id.sign_in);
+        waitUntil("the refusal", () -> "Invalid username or password.".equals(ShadowToast.getTextOfLatestToast()));
+        type(login, R.id.password, "secret42");
+        click(login, R.id.sign_in);
+        waitUntil("the licence screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        next(CopyrightActivity.class);
+    }
+
+    @Test
+    public void aboutShowsTheOrganisationAndVersion() throws Exception {
+        ProfileActivity profile = myProfile("alice");
+        shadowOf(profile).clickMenuItem(R.id.action_about);
+        AboutActivity about = next(AboutActivity.class);
+        waitUntil("the organisation", () -> shows(about, "Pelteza Sdn Bhd"));
+        screenshot(about, "about");
+        assertTrue(shows(about, "Menara Pelteza"));
+        assertEquals("Version: " + BuildConfig.VERSION_NAME, text(about, R.id.app_version_code));
+    }
+
+    @Test
+    public void myRewardsGridAndDetail() throws Exception {
+        ProfileActivity profile = myProfile("alice");
+        shadowOf(profile).clickMenuItem(R.id.action_my_rewards);
+        MyRewardsActivity rewards = next(MyRewardsActivity.class);
+        RecyclerView grid = ((RecyclerviewBindingActivityBinding) DataBindingUtil.bind(
+                ((android.view.ViewGroup) rewards.findViewById(android.R.id.content)).getChildAt(0))).recyclerView;
+        waitUntil("the rewards", () -> shows(rewards, "Long service award"));
+        screenshot(rewards, "rewards");
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitUntil("the reward's sheet", () -> AppStartTest.containsText(sheet, "Ten years with the company."));
+    }
+
+    @Test
+    public void promoteAndTheFeedbackLink() throws Exception {
+        login("alice", "password1");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("to", app.getString(R.string.nav_promote))).setup().get();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).getNextStartedActivity().getAction());
+        PromoteTECActivity promote = next(PromoteTECActivity.class);
+        screenshot(promote, "promote");
+        shadowOf(promote).clickMenuItem(R.id.action_copy);
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("?discount=616c696365"));
+        shadowOf(promote).clickMenuItem(R.id.action_share);
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
+
+        open(main, app.getString(R.string.nav_idc_feedback));
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http", browser.getData().getScheme());
+    }
+
+    @Test
+    public void gamesFromTheDrawer() throws Exception {
+        MainActivity main = login("dave", "password1");
+        assertTrue(items(main).containsAll(java.util.Arrays.asList("Games", "Stepathon", "MIB")));
+        open(main, "MIB");
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem());
+        screenshot(main, "games");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        play(main, 1);
+        com.pelteza.game.MIBActivity mib = next(com.pelteza.game.MIBActivity.class);
+        click(mib, R.id.play);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitUntil("the question", () -> AppStartTest.containsText(dialog, "No question is available right now."));
+        screenshot(mib, "mib");
+        pager.setCurrentItem(0);
+        play(main, 0);
+        com.pelteza.Pelteza.Stepathon.SignupActivity signup = next(com.pelteza.Pelteza.Stepathon.SignupActivity.class);
+        assertEquals("Sign-up for this game is not open yet.", text(signup, R.id.status));
+    }
+
+    /** Taps Play now on the games pager's page. */
+    static void play(MainActivity main, int page) {
+        GamesFragment games = (GamesFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        for (android.support.v4.app.Fragment f : games.getChildFragmentManager().getFragments()) {
+            if (((GameFragment) f).position == page) {
+                assertTrue(f.getView().findViewById(R.id.play_now).performClick());
+            }
+        }
     }
 }

@@ -1,8 +1,9 @@
 package com.pelteza.directory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
@@ -20,71 +21,85 @@ import com.pelteza.idc.R;
 import java.util.HashMap;
 import org.junit.Test;
 
+/** The directory from the drawer: individuals and teams, search by name, a team's members. */
 public class DirectoryTest extends AppTest {
 
     @Test
-    public void directory() throws Exception {
+    public void directoryListsPeopleAndTeamsSearchesAndOpensATeam() throws Exception {
         MainActivity main = login("alice", "password1");
         drawer(main, R.string.nav_directory);
-        ViewPager pager = main.findViewById(R.id.viewPager);
-        waitUntil("pages", () -> pager.getAdapter() != null);
-        waitUntil("x", () -> true);
-        screenshot(main, "dir");
-        System.out.println("DUMP " + dump(main.findViewById(R.id.content_frame)));
-        Toolbar toolbar = main.findViewById(R.id.toolbar);
-        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
-        search.setQuery("car", false);
-        waitUntil("x", () -> true);
-        System.out.println("DUMP2 " + dump(main.findViewById(R.id.content_frame)));
+        View content = main.findViewById(R.id.content_frame);
+        waitUntil("the people", () -> texts(content).contains("[Dave Kumar][QA Engineer]"));
+        assertTrue(texts(content).contains("[Alice Wong][HR Director][Bob Lim][Engineering Manager][Carol Tan]"));
+        assertTrue(texts(content).contains("[Mobile][3 members]"));
+        assertTrue(texts(content).contains("[People][1 members]"));
+
+        SearchView search = (SearchView) ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("CAR", false);
+        waitUntil("the search", () -> !texts(content).contains("Bob Lim"));
+        assertTrue(texts(content).contains("[Carol Tan][Android Developer]"));
+        assertTrue(texts(content).contains("[Mobile][1 members]"));
+        assertFalse(texts(content).contains("People"));
         search.setQuery("", false);
-        waitUntil("x", () -> true);
+        waitUntil("everyone again", () -> texts(content).contains("[Mobile][3 members]"));
+
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        assertEquals("TEAM", pager.getAdapter().getPageTitle(1).toString());
         pager.setCurrentItem(1);
-        waitUntil("x", () -> true);
-        screenshot(main, "dir2");
-        System.out.println("DUMP3 " + dump(main.findViewById(R.id.content_frame)));
-        row(main.findViewById(R.id.content_frame), "Mobile").performClick();
+        row(content, "3 members").performClick();
         ProfileListActivity team = next(ProfileListActivity.class);
-        waitUntil("x", () -> true);
-        screenshot(team, "team");
-        System.out.println("DUMP4 " + dump(team.getWindow().getDecorView()));
-        row(team.getWindow().getDecorView(), "Carol Tan").performClick();
-        com.pelteza.utils.ProfileInfoActivity info = next(com.pelteza.utils.ProfileInfoActivity.class);
-        waitUntil("x", () -> dump(info.getWindow().getDecorView()).contains("Carol"));
-        waitUntil("x", () -> true);
-        screenshot(info, "info");
-        System.out.println("DUMP5 " + dump(info.getWindow().getDecorView()));
+        Toolbar toolbar = team.findViewById(R.id.toolbar);
+        assertEquals("Mobile", toolbar.getTitle().toString());
+        assertEquals("3 members", toolbar.getSubtitle().toString());
+        View members = team.getWindow().getDecorView();
+        waitUntil("the members", () -> texts(members).contains("[Bob Lim][Engineering Manager][Carol Tan][Android Developer][Dave Kumar][QA Engineer]"));
+        assertFalse(texts(members).contains("Alice"));
     }
 
-    static void drawer(MainActivity main, int title) {
+    /** Opens the drawer and taps the item with the given title. */
+    public static void drawer(MainActivity main, int title) {
         ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
         ListView list = main.findViewById(R.id.drawer_list);
         for (int i = 0; i < list.getCount(); i++) {
             Object row = list.getItemAtPosition(i);
             if (row instanceof HashMap && main.getString(title).equals(((HashMap) row).get("name"))) {
                 list.performItemClick(null, i, i);
-                waitUntil("screen", () -> true);
                 return;
             }
         }
         throw new AssertionError("no drawer item " + main.getString(title));
     }
 
-    static View row(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-            return v;
+    /** The texts shown under the view, each in brackets, in layout order. */
+    public static String texts(View view) {
+        StringBuilder b = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) b.append('[').append(((TextView) view).getText()).append(']');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) b.append(texts(((ViewGroup) view).getChildAt(i)));
         }
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = row(((ViewGroup) v).getChildAt(i), text);
-            if (r != null) return r;
+        return b.toString();
+    }
+
+    /** The shown view under root with the given text or content description. */
+    public static View find(View view, String text) {
+        if (view.isShown() && (text.equals(view.getContentDescription())
+                || view instanceof TextView && ((TextView) view).getText().toString().equals(text))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
         }
         return null;
     }
 
-    static String dump(View v) {
-        StringBuilder b = new StringBuilder();
-        if (v instanceof TextView) b.append('[').append(((TextView) v).getText()).append(']');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
+    /** The list row holding the given text. */
+    public static View row(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no " + text, view);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 }

@@ -44,6 +44,7 @@ public class EventsTest extends AppTest {
     static ListView agenda(MainActivity main) {
         ListView agenda = (ListView) ((ViewGroup) main.findViewById(R.id.agenda_calendar_view)).getChildAt(0);
         waitUntil("the agenda", () -> agenda.getAdapter() != null && agenda.getAdapter().getCount() > 300);
+        drain();
         return agenda;
     }
 
@@ -103,13 +104,6 @@ public class EventsTest extends AppTest {
         return null;
     }
 
-    static String dump(View v) {
-        StringBuilder b = new StringBuilder();
-        if (v instanceof TextView) b.append('[').append(((TextView) v).getText()).append(']');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
-    }
-
     static Event event(String id) throws Exception {
         return ApiUtils.initialize(RuntimeEnvironment.getApplication(), EventsApi.class).getEvent(id);
     }
@@ -123,7 +117,6 @@ public class EventsTest extends AppTest {
         String today = String.format("%1$ta\n%1$te %1$tb", Calendar.getInstance());
         assertEquals(rowOf(agenda, today), agenda.getSelectedItemPosition() < 0 ? agenda.getFirstVisiblePosition() : agenda.getSelectedItemPosition());
         View workshop = row(agenda, rowOf(agenda, "Kotlin workshop"));
-        System.out.println("DUMP " + dump(workshop));
         assertTrue(shows(workshop, "02:00 PM - 05:00 PM") && shows(workshop, "Training room") && shows(workshop, "Training"));
         assertTrue(rowOf(agenda, "Team dinner") < rowOf(agenda, today) && rowOf(agenda, today) < rowOf(agenda, "Sprint review"));
 
@@ -174,7 +167,6 @@ public class EventsTest extends AppTest {
     @Test
     public void checkInRecordsAttendance() throws Exception {
         EventDetailActivity detail = detail("carol", "Sprint review");
-        drain();
         find(detail.getWindow().getDecorView(), "Take Attendance", TextView.class).performClick();
         CheckInActivity checkIn = next(CheckInActivity.class);
         type(checkIn, R.id.scanned_code, "2");
@@ -192,7 +184,6 @@ public class EventsTest extends AppTest {
     @Test
     public void organizerDeletesTheEvent() throws Exception {
         EventDetailActivity detail = detail("bob", "Sprint review");
-        drain();
         shadowOf(detail).clickMenuItem(R.id.action_delete_event);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("the events screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

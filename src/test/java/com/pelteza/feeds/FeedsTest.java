@@ -43,10 +43,14 @@ import org.robolectric.shadows.ShadowVideoView;
 public class FeedsTest extends AppTest {
 
     /** Calls the stand-in's REST API as the user (logged in there), returning its JSON (or null). */
-    static JsonElement api(String user, String method, String path, String body) throws Exception {
-        String token = call(null, "POST", "authentication/login", "{\"Username\":\"" + user + "\",\"Password\":\"password1\"}")
-                .getAsJsonObject().get("AuthenticationToken").getAsString();
-        return call(token, method, path, body);
+    static JsonElement api(String user, String method, String path, String body) {
+        try {
+            String token = call(null, "POST", "authentication/login", "{\"Username\":\"" + user + "\",\"Password\":\"password1\"}")
+                    .getAsJsonObject().get("AuthenticationToken").getAsString();
+            return call(token, method, path, body);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static JsonElement call(String token, String method, String path, String body) throws Exception {
@@ -139,6 +143,9 @@ public class FeedsTest extends AppTest {
         waitUntil("the results", () -> list.getAdapter().getItemCount() == 3);
         assertTrue(texts(row(list, 1)).contains("Photos from our team offsite"));
         assertEquals("offsite", ((Toolbar) main.findViewById(R.id.toolbar)).getTitle().toString());
+        main.onBackPressed();
+        assertEquals(news, main.getSupportFragmentManager().findFragmentById(R.id.content_frame));
+        assertFalse(main.isFinishing());
     }
 
     @Test
@@ -163,12 +170,8 @@ public class FeedsTest extends AppTest {
 
     /** LikeCount and Liked of a feed as bob sees it. */
     static String likes(String feedId) {
-        try {
-            JsonObject f = api("bob", "GET", "feeds/" + feedId, null).getAsJsonObject();
-            return f.get("LikeCount").getAsInt() + " " + f.get("Liked").getAsBoolean();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        JsonObject f = api("bob", "GET", "feeds/" + feedId, null).getAsJsonObject();
+        return f.get("LikeCount").getAsInt() + " " + f.get("Liked").getAsBoolean();
     }
 
     @Test

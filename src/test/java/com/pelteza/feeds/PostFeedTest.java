@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -43,6 +45,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 /** Posting: a post with a mention, a space, a link, images or a video; sharing into the app; a poll. */
 public class PostFeedTest extends AppTest {
@@ -144,11 +147,14 @@ public class PostFeedTest extends AppTest {
         waitUntil("the post in the feed", () -> texts(row(list, 2)).contains("Launch went well Carol Tan thanks!"));
         assertTrue(texts(row(list, 2)).contains("Engineering|"));
         JsonObject feed = newest("bob");
-        assertEquals("Launch went well @{Carol Tan:carol@pelteza.test} thanks!", feed.get("Content").getAsString());
+        assertEquals("Launch went well @{Carol Tan:carol@pelteza.test} thanks!\nhttps://example.com/launch-notes", feed.get("Content").getAsString());
         assertEquals("Engineering", feed.getAsJsonArray("Spaces").get(0).getAsJsonObject().get("Name").getAsString());
         assertEquals("Launch notes", feed.getAsJsonObject("Preview").get("Title").getAsString());
         assertArrayEquals(Files.readAllBytes(two.toPath()), download(feed.getAsJsonArray("Images").get(1).getAsString()));
         screenshot(main, "posted");
+        ShadowNotificationManager notes = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE));
+        waitUntil("the posted notification", () -> notes.getNotification(1) != null && notes.getNotification(1).contentIntent != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(notes.getNotification(1).contentIntent).getSavedIntent().getComponent().getClassName());
 
         row(list, 0).findViewById(R.id.post_button_video).performClick();
         PostFeedActivity video = next(PostFeedActivity.class);
@@ -218,7 +224,7 @@ public class PostFeedTest extends AppTest {
         String[] days = {"Thursday", "Friday", "Saturday"};
         ViewGroup options = poll.findViewById(R.id.poll_options);
         for (int i = 0; i < 3; i++) ((EditText) options.getChildAt(i).findViewById(R.id.poll_option_text)).setText(days[i]);
-        click(poll, R.id.multiple_poll_switch);
+        poll.findViewById(R.id.multiple_poll_switch).performClick();
         ((org.adw.library.widgets.discreteseekbar.DiscreteSeekBar) poll.findViewById(R.id.days_slider)).setProgress(3);
         assertEquals("Poll ends in 3 days", text(poll, R.id.poll_days));
         menu(poll, R.id.action_post_feed);

@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -58,8 +57,7 @@ public class SurveysTest extends AppTest {
     public void rejectWithAnotherReason() throws Exception {
         ViewPager pager = surveys(login("bob", "password1"));
         View row = row(find(page(pager), "Workplace pulse"));
-        View more = find(row, "⋮");
-        assertTrue(more.performClick());
+        click(find(row, "⋮"));
         waitUntil("the reasons", () -> find(decor(ShadowDialog.getLatestDialog()), "Other reason") != null);
         assertNotNull(find(decor(ShadowDialog.getLatestDialog()), "I am too busy right now"));
         click(find(decor(ShadowDialog.getLatestDialog()), "Other reason"));
@@ -86,7 +84,6 @@ public class SurveysTest extends AppTest {
         SurveyStartActivity start = next(SurveyStartActivity.class);
         waitUntil("the questions", () -> start.findViewById(R.id.start).isEnabled());
         assertTrue(text(start, R.id.detail).endsWith("4 questions"));
-        shot(start, "start");
         click(start, R.id.start);
         SurveySlideActivity slide = next(SurveySlideActivity.class);
         View pages = slide.findViewById(R.id.survey_page);
@@ -98,10 +95,8 @@ public class SurveysTest extends AppTest {
         click(slide, R.id.survey_next);
 
         assertNotNull(find(pages, "QUESTION 2/4"));
-        
         click(find(pages, "Satisfied"));
         click(slide, R.id.survey_next);
-        shot(slide, "q3");
 
         click(find(pages, "This app"));
         click(slide, R.id.survey_next);
@@ -115,10 +110,8 @@ public class SurveysTest extends AppTest {
         click(find(decor(ShadowDialog.getLatestDialog()), "Excellent"));
         click(slide, R.id.survey_next);
 
-        shot(slide, "q4");
         started(MainActivity.class);
         ViewPager again = surveys(next(MainActivity.class));
-        shot((android.app.Activity) again.getContext(), "done");
         assertNotNull(find(page(again), "Completed"));
         assertEquals("Completed", status("carol", "Workplace pulse"));
         assertEquals("Walking meetings", answers("101").get(1));
@@ -131,9 +124,11 @@ public class SurveysTest extends AppTest {
     public void feedbackReceivedQuestionsAndAnswers() throws Exception {
         SurveyFeedbackDetailActivity detail = feedbackDetail();
         View list = detail.getWindow().getDecorView();
-        shot(detail, "feedback-detail");
-        assertNotNull(find(list, "Always ready to help new joiners."));
-        assertNotNull(find(list, "Agreed, thank you."));
+        assertNotNull(find(list, "Q1. What does this person do well?"));
+        assertTrue(find(row(find(list, "Explains design decisions clearly.")), "Tap to accept or reject").isShown());
+        View accepted = row(find(list, "Always ready to help new joiners."));
+        assertNotNull(find(accepted, "Agreed, thank you."));
+        assertFalse(find(accepted, "Tap to accept or reject").isShown());
         click(find(list, "Always ready to help new joiners."));
         assertEquals("Commented already!", ShadowToast.getTextOfLatestToast());
     }
@@ -152,6 +147,7 @@ public class SurveysTest extends AppTest {
         started(SurveyFeedbackDetailActivity.class);
         SurveyFeedbackDetailActivity detail = next(SurveyFeedbackDetailActivity.class);
         waitUntil("the comment", () -> find(detail.getWindow().getDecorView(), "Thanks, I will keep it up.") != null);
+        assertFalse(find(row(find(detail.getWindow().getDecorView(), "Explains design")), "Tap to accept or reject").isShown());
         JsonObject stored = response("1");
         assertTrue(stored.get("IsAccept").getAsBoolean());
         assertEquals("Thanks, I will keep it up.", stored.get("Feedback").getAsString());
@@ -161,7 +157,8 @@ public class SurveysTest extends AppTest {
     static SurveyFeedbackDetailActivity feedbackDetail() throws Exception {
         MainActivity main = login("bob", "password1");
         Intent i = new Intent(main, MainActivity.class).putExtra("to", main.getString(R.string.nav_feedback));
-        View list = Robolectric.buildActivity(MainActivity.class, i).setup().get().getWindow().getDecorView();
+        MainActivity feedback = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        View list = feedback.getWindow().getDecorView();
         waitUntil("the feedback received", () -> find(list, "Job success factors: Carol Tan") != null);
         click(find(list, "Job success factors: Carol Tan"));
         SurveyFeedbackQuestionsActivity questions = next(SurveyFeedbackQuestionsActivity.class);
@@ -175,15 +172,10 @@ public class SurveysTest extends AppTest {
 
     /** A response to question 201 of Carol's survey as its owner (bob) sees it. */
     static JsonObject response(String id) throws Exception {
-        for (JsonElement r : api("bob", "GET", "surveys/feedbacks/3/questions/201").getAsJsonArray()) {
+        for (JsonElement r : get("bob", "surveys/feedbacks/3/questions/201").getAsJsonArray()) {
             if (id.equals(r.getAsJsonObject().get("ResponseId").getAsString())) return r.getAsJsonObject();
         }
         return null;
-    }
-
-    static void shot(android.app.Activity a, String n) throws Exception {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        screenshot(a, n);
     }
 
     // ---- helpers ----
@@ -254,7 +246,7 @@ public class SurveysTest extends AppTest {
     }
 
     static String status(String user, String title) throws Exception {
-        for (JsonElement s : api(user, "GET", "surveys").getAsJsonArray()) {
+        for (JsonElement s : get(user, "surveys").getAsJsonArray()) {
             if (title.equals(s.getAsJsonObject().get("Title").getAsString())) return s.getAsJsonObject().get("Status").getAsString();
         }
         return null;
@@ -263,19 +255,19 @@ public class SurveysTest extends AppTest {
     /** The answers the owner of the workplace survey (alice) sees for a question: her own first. */
     static java.util.List<String> answers(String question) throws Exception {
         java.util.List<String> l = new java.util.ArrayList<>();
-        for (JsonElement r : api("alice", "GET", "surveys/feedbacks/1/questions/" + question).getAsJsonArray()) {
+        for (JsonElement r : get("alice", "surveys/feedbacks/1/questions/" + question).getAsJsonArray()) {
             l.add(r.getAsJsonObject().get("ResponseContent").getAsString());
         }
         return l;
     }
 
     /** A call to the stand-in as the user, outside the app. */
-    static JsonElement api(String user, String method, String path) throws Exception {
+    static JsonElement get(String user, String path) throws Exception {
         JsonObject login = new JsonObject();
         login.addProperty("Username", user);
         login.addProperty("Password", "password1");
         String token = call("POST", "authentication/login", null, login.toString()).getAsJsonObject().get("AuthenticationToken").getAsString();
-        return call(method, path, token, null);
+        return call("GET", path, token, null);
     }
 
     private static JsonElement call(String method, String path, String token, String body) throws Exception {

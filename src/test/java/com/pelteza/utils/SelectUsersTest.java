@@ -1,93 +1,67 @@
 package com.pelteza.utils;
 
+import static com.pelteza.directory.DirectoryTest.find;
+import static com.pelteza.directory.DirectoryTest.row;
+import static com.pelteza.directory.DirectoryTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.pelteza.AppTest;
 import com.pelteza.idc.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
+/**
+ * Picking users as an event or survey screen asks for them (Dave already invited): search, pick,
+ * select all, clear, pick a team, save.
+ */
 public class SelectUsersTest extends AppTest {
 
     @Test
-    public void select() throws Exception {
-        login("alice", "password1");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), SelectUsersActivity.class)
+    public void searchSelectAllClearPickATeamAndReturnThePicked() throws Exception {
+        Activity caller = login("alice", "password1");
+        Intent ask = new Intent(caller, SelectUsersActivity.class)
                 .putStringArrayListExtra(SelectUsersActivity.PARAM_SELECT_USER, new ArrayList<>(Arrays.asList("dave@pelteza.test")));
-        SelectUsersActivity a = Robolectric.buildActivity(SelectUsersActivity.class, i).setup().get();
-        ViewPager pager = a.findViewById(R.id.viewPager);
-        waitUntil("pages", () -> pager.getAdapter() != null);
-        waitUntil("x", () -> true);
-        screenshot(a, "sel1");
-        System.out.println("DUMP " + dump(a.getWindow().getDecorView()));
-        Toolbar toolbar = a.findViewById(R.id.toolbar);
-        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        SelectUsersActivity select = Robolectric.buildActivity(SelectUsersActivity.class, ask).setup().get();
+        View root = select.getWindow().getDecorView();
+        waitUntil("the people", () -> texts(root).contains("[Dave Kumar][Mobile][Invited]"));
+        assertEquals("Selected: 1/4", text(select, R.id.total_selected));
+
+        SearchView search = (SearchView) ((Toolbar) select.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView();
         search.setQuery("car", false);
-        waitUntil("x", () -> true);
-        System.out.println("DUMP2 " + dump(a.getWindow().getDecorView()));
-        row(a.getWindow().getDecorView(), "Carol Tan").performClick();
-        waitUntil("x", () -> true);
-        System.out.println("DUMP3 " + dump(a.getWindow().getDecorView()));
+        waitUntil("the search", () -> !texts(root).contains("Bob Lim"));
+        row(root, "Carol Tan").performClick();
+        assertEquals("Selected: 2/4", text(select, R.id.total_selected));
+        assertEquals("[Carol Tan]", texts(select.findViewById(R.id.selected_users_layout)));
         search.setQuery("", false);
-        waitUntil("x", () -> true);
-        find(a.getWindow().getDecorView(), "Select all").performClick();
-        waitUntil("x", () -> true);
-        System.out.println("DUMP4 " + dump(a.getWindow().getDecorView()));
-        screenshot(a, "sel2");
-        find(a.getWindow().getDecorView(), "Clear").performClick();
-        waitUntil("x", () -> true);
-        System.out.println("DUMP5 " + dump(a.getWindow().getDecorView()));
-        pager.setCurrentItem(1);
-        waitUntil("x", () -> true);
-        row(a.getWindow().getDecorView(), "3 members").performClick();
-        waitUntil("x", () -> true);
-        System.out.println("DUMP6 " + dump(a.getWindow().getDecorView()));
-        screenshot(a, "sel3");
-        shadowOf(a).clickMenuItem(R.id.action_save);
-        System.out.println("RESULT " + shadowOf(a).getResultCode() + " " + shadowOf(a).getResultIntent().getExtras());
-    }
 
-    static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = find(((ViewGroup) v).getChildAt(i), text);
-            if (r != null) return r;
-        }
-        return null;
-    }
+        find(root, "Select all").performClick();
+        assertEquals("Selected: 4/4", text(select, R.id.total_selected));
+        assertEquals("[Alice Wong][Bob Lim][Carol Tan]", texts(select.findViewById(R.id.selected_users_layout)));
+        find(root, "Clear").performClick();
+        assertEquals("Selected: 1/4", text(select, R.id.total_selected));
+        assertEquals("", texts(select.findViewById(R.id.selected_users_layout)));
 
-    static View findByDescription(View v, String text) {
-        if (text.equals(v.getContentDescription())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = findByDescription(((ViewGroup) v).getChildAt(i), text);
-            if (r != null) return r;
-        }
-        return null;
-    }
+        ((ViewPager) select.findViewById(R.id.viewPager)).setCurrentItem(1);
+        row(root, "3 members").performClick();
+        assertEquals("[Bob Lim][Carol Tan]", texts(select.findViewById(R.id.selected_users_layout)));
+        waitUntil("the marks", () -> texts(root).contains("[Bob Lim][Mobile][✓][Carol Tan][Mobile][✓][Dave Kumar][Mobile][Invited]"));
+        assertFalse(texts(root).contains("[Alice Wong][People][✓]"));
 
-    static View row(View root, String text) {
-        View v = find(root, text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    static String dump(View v) {
-        StringBuilder b = new StringBuilder();
-        if (v instanceof TextView && v.isShown()) b.append('[').append(((TextView) v).getText()).append(']');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
+        shadowOf(select).clickMenuItem(R.id.action_save);
+        assertTrue(select.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+        assertEquals(Arrays.asList("bob@pelteza.test", "carol@pelteza.test"),
+                shadowOf(select).getResultIntent().getStringArrayListExtra(SelectUsersActivity.KEY_SELECTED_USER));
     }
 }
