@@ -25,7 +25,8 @@ import io.swagger.client.model.Achievement;
 
 /**
  * The signed-in user's own profile, shown from the session copy that MainActivity and
- * ProfileUpdateActivity keep fresh; the achievement is refreshed from the server. Its menu leads to editing, rewards, password, about and logout.
+ * ProfileUpdateActivity keep fresh; the achievement is refreshed from the server. Its menu leads
+ * to editing, rewards, password, about and logout.
  */
 public class ProfileActivity extends AppCompatActivity {
 

@@ -25,7 +25,6 @@ import com.pelteza.rewards.BadgesFragment;
 import com.pelteza.rewards.LeaderboardsFragment;
 import com.pelteza.rewards.MyPointsFragment;
 import com.pelteza.rewards.RedemptionFragment;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,7 +48,7 @@ public class DrawerTest extends AppTest {
         ListView list = main.findViewById(R.id.drawer_list);
         int row = items(main).indexOf(name) + 1;
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String title(MainActivity main) {
@@ -65,6 +64,8 @@ public class DrawerTest extends AppTest {
         ImageView picture = (ImageView) ((ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getChildAt(0);
         waitUntil("my picture", () -> picture.getDrawable() != null);
         screenshot(main, "drawer");
+        // Closed at once: the host draws no frames, so the app's animated close would never settle.
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START, false);
         assertEquals(Arrays.asList("News Feed", "Spaces", "Conference Feedback", "Collaborate", "Events", "Directory", "Reward", "Leaderboard",
                 "My Points", "Badges", "Redemption", "Earn Points", "Others", "File Repository", "Admin", "Announcements"), items(main));
 
@@ -76,6 +77,7 @@ public class DrawerTest extends AppTest {
             assertEquals(screen[0], title(main));
             assertEquals(screen[1], main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getClass());
             main.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals("News Feed", title(main));
             assertEquals(FeedsFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getClass());
         }

@@ -5,49 +5,57 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import com.pelteza.AppTest;
+import com.pelteza.Pelteza.Stepathon.SignupActivity;
 import com.pelteza.Pelteza.databinding.DrawerHeaderBinding;
+import com.pelteza.game.MIBActivity;
 import com.pelteza.idc.R;
 import com.pelteza.utils.ImageCrop;
-import com.pelteza.utils.databinding.RecyclerviewBindingActivityBinding;
+import com.pelteza.utils.SessionManager;
 import com.pelteza.utils.UserManager;
+import com.pelteza.utils.databinding.RecyclerviewBindingActivityBinding;
 import com.pelteza.utils.utils.ApiUtils;
 import io.swagger.client.api.ProfilesApi;
+import io.swagger.client.api.UserAuthenticationApi;
 import io.swagger.client.model.Profile;
+import io.swagger.client.model.UserAuthenticationInfo;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import android.app.Application;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import org.robolectric.shadows.ShadowActivity;
 
-/** My profile and the screens its menu leads to. */
+/** My profile and the screens its menu leads to; promote, the feedback link and the games. */
 public class ProfileTest extends AppTest {
 
     /** Logs in and taps the drawer header's picture. */
     static ProfileActivity myProfile(String user) {
         MainActivity main = login(user, "password1");
         ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
-        ListView drawer = main.findViewById(R.id.drawer_list);
         waitUntil("the header", () -> UserManager.getProfile(main) != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         DrawerHeaderBinding header = DataBindingUtil.bind(main.header);
@@ -88,7 +96,6 @@ public class ProfileTest extends AppTest {
     public void myProfileShowsMyDetailsLevelAndPoints() throws Exception {
         ProfileActivity profile = myProfile("alice");
         waitUntil("the level", () -> shows(profile, "Silver"));
-        screenshot(profile, "profile");
         assertTrue(shows(profile, "Alice Wong"));
         assertTrue(shows(profile, "HR Director"));
         assertTrue(shows(profile, "alice.wong@mail.test"));
@@ -104,7 +111,7 @@ public class ProfileTest extends AppTest {
         update.binding.nickname.setText("Bob the builder");
         update.binding.bio.setText("Ships every fortnight.");
 
-        // A new picture from the gallery: a red 40x40 PNG
+        // The new picture, picked from the gallery: a red PNG
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "new-me.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
@@ -112,8 +119,7 @@ public class ProfileTest extends AppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         assertTrue(update.binding.profileImg.performClick());
-                ListView choices = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        choices.performItemClick(null, 1, 1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         ShadowActivity.IntentForResult pick = shadowOf(update).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(update).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
@@ -126,7 +132,6 @@ public class ProfileTest extends AppTest {
         shadowOf(update).clickMenuItem(R.id.action_save);
         waitUntil("my profile again", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         ProfileActivity after = next(ProfileActivity.class);
-        screenshot(after, "profile-updated");
         assertTrue(shows(after, "Bob the builder"));
         assertTrue(shows(after, "Ships every fortnight."));
 
@@ -158,12 +163,34 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void changePasswordRefusesEmptyOrMismatchedFieldsAndAWrongOldPassword() throws Exception {
+        ProfileActivity profile = myProfile("carol");
+        shadowOf(profile).clickMenuItem(R.id.action_change_password);
+        ChangePasswordActivity change = next(ChangePasswordActivity.class);
+        change.binding.oldPassword.setText("password1");
+        change.binding.newPassword.setText("secret42");
+        shadowOf(change).clickMenuItem(R.id.action_save);
+        assertEquals("Please enter Retype new password", change.binding.retypePassword.getError().toString());
+        change.binding.retypePassword.setText("secret43");
+        shadowOf(change).clickMenuItem(R.id.action_save);
+        assertEquals("Password does not match!", ShadowToast.getTextOfLatestToast());
+        change.binding.oldPassword.setText("password2");
+        change.binding.retypePassword.setText("secret42");
+        shadowOf(change).clickMenuItem(R.id.action_save);
+        waitUntil("the server's refusal", () -> "The current password is not correct.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(new SessionManager(change).isLoggedIn());
+        UserAuthenticationInfo old = new UserAuthenticationInfo();
+        old.setUsername("carol");
+        old.setPassword("password1");
+        ApiUtils.initialize(change, UserAuthenticationApi.class).login(old);
+    }
+
+    @Test
     public void aboutShowsTheOrganisationAndVersion() throws Exception {
         ProfileActivity profile = myProfile("alice");
         shadowOf(profile).clickMenuItem(R.id.action_about);
         AboutActivity about = next(AboutActivity.class);
         waitUntil("the organisation", () -> shows(about, "Pelteza Sdn Bhd"));
-        screenshot(about, "about");
         assertTrue(shows(about, "Menara Pelteza"));
         assertEquals("Version: " + BuildConfig.VERSION_NAME, text(about, R.id.app_version_code));
     }
@@ -174,9 +201,8 @@ public class ProfileTest extends AppTest {
         shadowOf(profile).clickMenuItem(R.id.action_my_rewards);
         MyRewardsActivity rewards = next(MyRewardsActivity.class);
         RecyclerView grid = ((RecyclerviewBindingActivityBinding) DataBindingUtil.bind(
-                ((android.view.ViewGroup) rewards.findViewById(android.R.id.content)).getChildAt(0))).recyclerView;
+                ((ViewGroup) rewards.findViewById(android.R.id.content)).getChildAt(0))).recyclerView;
         waitUntil("the rewards", () -> shows(rewards, "Long service award"));
-        screenshot(rewards, "rewards");
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitUntil("the reward's sheet", () -> AppStartTest.containsText(sheet, "Ten years with the company."));
@@ -191,7 +217,6 @@ public class ProfileTest extends AppTest {
                 new Intent(app, MainActivity.class).putExtra("to", app.getString(R.string.nav_promote))).setup().get();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).getNextStartedActivity().getAction());
         PromoteTECActivity promote = next(PromoteTECActivity.class);
-        screenshot(promote, "promote");
         shadowOf(promote).clickMenuItem(R.id.action_copy);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("?discount=616c696365"));
@@ -204,34 +229,32 @@ public class ProfileTest extends AppTest {
         open(main, app.getString(R.string.nav_idc_feedback));
         Intent browser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("http", browser.getData().getScheme());
+        assertEquals("http://conference-feedback.example/survey", browser.getDataString());
     }
 
     @Test
     public void gamesFromTheDrawer() throws Exception {
         MainActivity main = login("dave", "password1");
-        assertTrue(items(main).containsAll(java.util.Arrays.asList("Games", "Stepathon", "MIB")));
+        assertTrue(items(main).containsAll(Arrays.asList("Games", "Stepathon", "MIB")));
         open(main, "MIB");
         ViewPager pager = main.findViewById(R.id.viewPager);
         assertEquals(1, pager.getCurrentItem());
-        screenshot(main, "games");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         play(main, 1);
-        com.pelteza.game.MIBActivity mib = next(com.pelteza.game.MIBActivity.class);
+        MIBActivity mib = next(MIBActivity.class);
         click(mib, R.id.play);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitUntil("the question", () -> AppStartTest.containsText(dialog, "No question is available right now."));
-        screenshot(mib, "mib");
         pager.setCurrentItem(0);
         play(main, 0);
-        com.pelteza.Pelteza.Stepathon.SignupActivity signup = next(com.pelteza.Pelteza.Stepathon.SignupActivity.class);
+        SignupActivity signup = next(SignupActivity.class);
         assertEquals("Sign-up for this game is not open yet.", text(signup, R.id.status));
     }
 
     /** Taps Play now on the games pager's page. */
     static void play(MainActivity main, int page) {
         GamesFragment games = (GamesFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        for (android.support.v4.app.Fragment f : games.getChildFragmentManager().getFragments()) {
+        for (Fragment f : games.getChildFragmentManager().getFragments()) {
             if (((GameFragment) f).position == page) {
                 assertTrue(f.getView().findViewById(R.id.play_now).performClick());
             }

@@ -51,8 +51,9 @@ public class EventCreateTest extends AppTest {
     static void pickDate(EditText field, Calendar day) {
         field.performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(dialog).getOnDateSetListenerCallback().onDateSet(dialog.getDatePicker(),
+                day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        dialog.dismiss();
     }
 
     static void pickTime(EditText field, int hour) {
@@ -133,6 +134,7 @@ public class EventCreateTest extends AppTest {
         shadowOf(create).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         screenshot(create, "event-create");
 
+        assertEquals(String.format("%1$ta %1$td %1$tb %1$tY", day(5, 18)), create.binding.startDate.getText().toString());
         invite(create, "Carol Tan", "Dave Kumar");
         ListView agenda = EventsTest.agenda(backToEvents("Event successfully created"));
         assertTrue(EventsTest.shows(EventsTest.row(agenda, EventsTest.rowOf(agenda, "Quiz night")), "06:00 PM - 09:00 PM"));
@@ -152,9 +154,7 @@ public class EventCreateTest extends AppTest {
         assertEquals("Please enter Title", create.binding.title.getError().toString());
 
         fill(create, "Quiz night", day(5, 18), day(4, 21));
-        System.out.println("DUMP " + create.binding.startDate.getText() + "|" + create.binding.startTime.getText() + "|" + create.binding.endDate.getText() + "|" + create.binding.endTime.getText() + "|" + create.binding.eventType.getSelectedItem() + "|" + ShadowToast.shownToastCount());
         shadowOf(create).clickMenuItem(R.id.action_next);
-        System.out.println("DUMP " + ShadowToast.shownToastCount() + shadowOf(create).peekNextStartedActivityForResult());
         assertEquals(create.getString(R.string.datetime_end_before_start), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(create).peekNextStartedActivityForResult());
 

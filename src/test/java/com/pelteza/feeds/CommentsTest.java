@@ -93,7 +93,7 @@ public class CommentsTest extends AppTest {
         assertTrue(texts(row(list, 0)).contains("3 Replies|"));
 
         delete(list, "See you at the town hall");
-        waitUntil("the deleted reply", () -> list.getAdapter().getItemCount() == 3 && texts(row(list, 0)).contains("2 Replies|"));
+        waitUntil("the deleted reply", () -> list.getAdapter().getItemCount() == 3 && texts(row(list, 0)).contains("1 Like|2 Replies|"));
         screenshot(replies, "replies");
         assertEquals(2, api("dave", "GET", "feeds/1/comments/11/replies", null).getAsJsonArray().size());
         replies.finish();

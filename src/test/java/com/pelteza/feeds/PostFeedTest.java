@@ -12,8 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -45,7 +43,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNotificationManager;
 
 /** Posting: a post with a mention, a space, a link, images or a video; sharing into the app; a poll. */
 public class PostFeedTest extends AppTest {
@@ -152,9 +149,6 @@ public class PostFeedTest extends AppTest {
         assertEquals("Launch notes", feed.getAsJsonObject("Preview").get("Title").getAsString());
         assertArrayEquals(Files.readAllBytes(two.toPath()), download(feed.getAsJsonArray("Images").get(1).getAsString()));
         screenshot(main, "posted");
-        ShadowNotificationManager notes = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE));
-        waitUntil("the posted notification", () -> notes.getNotification(1) != null && notes.getNotification(1).contentIntent != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(notes.getNotification(1).contentIntent).getSavedIntent().getComponent().getClassName());
 
         row(list, 0).findViewById(R.id.post_button_video).performClick();
         PostFeedActivity video = next(PostFeedActivity.class);

@@ -15,11 +15,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.app.AlertDialog;
 import android.widget.ImageView;
 import com.pelteza.AppTest;
-import com.pelteza.Pelteza.ProfileUpdateActivity;
+import com.pelteza.Pelteza.AnnouncementCreateActivity;
 import com.pelteza.idc.R;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,12 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Picking a profile picture: the Camera's chooser, the gallery or camera answer, ImageCrop. */
+/** Picking an announcement's picture: the Camera's chooser, the gallery or camera answer, ImageCrop. */
 public class ImageCropTest extends AppTest {
 
     @Test
     public void pickFromGalleryRotateCropAndShow() throws Exception {
-        ProfileUpdateActivity host = openPicker("alice", 1);
+        AnnouncementCreateActivity host = openPicker(1);
         IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK + " image/*", pick.intent.getAction() + " " + pick.intent.getType());
         File picked = new File(host.getCacheDir(), "picked.png");
@@ -45,7 +45,7 @@ public class ImageCropTest extends AppTest {
         shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 
         IntentForResult crop = shadowOf(host).getNextStartedActivityForResult();
-        assertTrue(crop.intent.getBooleanExtra(ImageCrop.OVAL_CROP, false));
+        assertTrue(crop.intent.getBooleanExtra(ImageCrop.FIXED_ASPECT, false));
         ImageCrop cropper = Robolectric.buildActivity(ImageCrop.class, crop.intent).setup().get();
         assertTrue(shadowOf(cropper).clickMenuItem(R.id.action_rotate));
         screenshot(cropper, "crop");
@@ -59,13 +59,14 @@ public class ImageCropTest extends AppTest {
         Bitmap cropped = BitmapFactory.decodeFile(path);
         assertEquals("100x100", cropped.getWidth() + "x" + cropped.getHeight());
         assertTrue(Color.red(cropped.getPixel(50, 20)) > 200 && Color.blue(cropped.getPixel(50, 80)) > 200);
-        Bitmap shown = ((RoundedBitmapDrawable) photo(host).getDrawable()).getBitmap();
+        assertEquals(path, photo(host).getTag());
+        Bitmap shown = ((BitmapDrawable) photo(host).getDrawable()).getBitmap();
         assertEquals(cropped.getWidth() + "x" + cropped.getPixel(50, 20), shown.getWidth() + "x" + shown.getPixel(50, 20));
     }
 
     @Test
     public void cameraWritesThroughTheAppsProviderAndCancelKeepsNothing() throws Exception {
-        ProfileUpdateActivity host = openPicker("bob", 0);
+        AnnouncementCreateActivity host = openPicker(0);
         IntentForResult capture = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -86,10 +87,10 @@ public class ImageCropTest extends AppTest {
         assertSame(before, photo(host).getDrawable());
     }
 
-    /** Signed in, on the profile editor: tap the picture and choose the given source. */
-    static ProfileUpdateActivity openPicker(String user, int source) {
-        login(user, "password1");
-        ProfileUpdateActivity host = Robolectric.buildActivity(ProfileUpdateActivity.class).setup().get();
+    /** Signed in as an admin, on a new announcement: tap the picture and choose the given source. */
+    static AnnouncementCreateActivity openPicker(int source) {
+        login("alice", "password1");
+        AnnouncementCreateActivity host = Robolectric.buildActivity(AnnouncementCreateActivity.class).setup().get();
         assertTrue(photo(host).performClick());
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(chooser);
@@ -99,8 +100,8 @@ public class ImageCropTest extends AppTest {
         return host;
     }
 
-    static ImageView photo(ProfileUpdateActivity host) {
-        return (ImageView) find(host.getWindow().getDecorView(), "Profile picture");
+    static ImageView photo(AnnouncementCreateActivity host) {
+        return (ImageView) find(host.getWindow().getDecorView(), "Image");
     }
 
     static Bitmap redLeftBlueRight() {

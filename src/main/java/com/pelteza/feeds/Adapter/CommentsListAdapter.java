@@ -79,6 +79,7 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
 
                 holder.nestedIndicator.setVisibility(View.GONE);
                 holder.commentLikeBtn.setVisibility(View.VISIBLE);
+                holder.commentLikeNumber.setVisibility(View.VISIBLE);
                 holder.commentReply.setVisibility(View.VISIBLE);
                 holder.commentReplyImage.setVisibility(View.VISIBLE);
 

@@ -1,0 +1,283 @@
+package com.pelteza.dashboard;
+
+import static com.pelteza.directory.DirectoryTest.find;
+import static com.pelteza.directory.DirectoryTest.row;
+import static com.pelteza.directory.DirectoryTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelteza.AppTest;
+import com.pelteza.Pelteza.MainActivity;
+import com.pelteza.idc.R;
+import com.pelteza.utils.SelectUsersActivity;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The dashboard (reached as IntentUtils.openNav does): its tabs, a manager's team and surveys. */
+public class DashboardTest extends AppTest {
+
+    @Test
+    public void reputationWordCloud() throws Exception {
+        ViewPager pager = dashboard(login("bob", "password1"));
+        View page = page(pager, 0);
+        waitUntil("the words", () -> texts(page).contains("[reliable][busy]"));
+        TextView reliable = (TextView) find(page, "reliable"), busy = (TextView) find(page, "busy");
+        assertEquals(pager.getResources().getColor(R.color.color), reliable.getCurrentTextColor());
+        assertEquals(pager.getResources().getColor(R.color.font_black), busy.getCurrentTextColor());
+        assertTrue(busy.getTextSize() > reliable.getTextSize());
+    }
+
+    @Test
+    public void jobSuccessFactorsAsArcs() throws Exception {
+        ViewPager pager = dashboard(login("bob", "password1"));
+        pager.setCurrentItem(1, false);
+        assertEquals("[Delivery 218.7][Coaching 206.6]", arcs(page(pager, 1)));
+    }
+
+    @Test
+    public void kpisListCreateEditDelete() throws Exception {
+        MainActivity main = login("bob", "password1");
+        ViewPager pager = dashboard(main);
+        pager.setCurrentItem(2, false);
+        View page = page(pager, 2);
+        waitUntil("the KPIs", () -> texts(page).equals("[Ship the app release every two weeks][Hire two Android developers]"));
+
+        shadowOf(main).clickMenuItem(R.id.action_create);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet.findViewById(R.id.save));
+        assertEquals("Enter your Notes", ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet.isShowing());
+        ((EditText) sheet.findViewById(R.id.notes)).setText("Mentor Carol on code review");
+        click(sheet.findViewById(R.id.save));
+        waitUntil("the new KPI", () -> texts(page).endsWith("[Mentor Carol on code review]"));
+
+        click(row(page, "Hire two Android developers"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.edit));
+        EditText notes = ShadowDialog.getLatestDialog().findViewById(R.id.notes);
+        assertEquals("Hire two Android developers", notes.getText().toString());
+        notes.setText("Hire three Android developers");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.save));
+        waitUntil("the edit", () -> texts(page).contains("[Hire three Android developers]"));
+
+        click(row(page, "Ship the app release every two weeks"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.delete));
+        waitUntil("the delete", () -> !texts(page).contains("Ship the app"));
+        assertEquals("[Hire three Android developers][Mentor Carol on code review]", texts(page));
+        assertEquals("[\"Hire three Android developers\",\"Mentor Carol on code review\"]", notes("bob", "kpis/bob"));
+    }
+
+    @Test
+    public void rateRandomFeedback() throws Exception {
+        ViewPager pager = dashboard(login("bob", "password1"));
+        pager.setCurrentItem(3, false);
+        View page = page(pager, 3);
+        waitUntil("a feedback", () -> texts(page).contains("[Q) What does this person do well?][Explains design decisions clearly.]"));
+
+        click(find(page, "Yes"));
+        assertEquals("Please write a comment", ShadowToast.getTextOfLatestToast());
+        assertTrue(response("1").get("NotDecided").getAsBoolean());
+        ((FeedbackFragment) pager.getAdapter().instantiateItem(pager, 3)).binding.feedback.setText("Thanks, noted.");
+        click(find(page, "Yes"));
+        waitUntil("the next feedback", () -> texts(page).contains("[Could share progress more often.]"));
+        assertTrue(response("1").get("IsAccept").getAsBoolean());
+        assertEquals("Thanks, noted.", response("1").get("Feedback").getAsString());
+
+        click(find(page, "No"));
+        waitUntil("the next feedback", () -> texts(page).contains("[Exceeds expectations]"));
+        assertFalse(response("2").get("IsAccept").getAsBoolean());
+        assertFalse(response("2").get("NotDecided").getAsBoolean());
+
+        click(find(page, "Skip"));
+        waitUntil("the next feedback", () -> texts(page).contains("[Meets expectations]"));
+        assertTrue(response("3").get("NotDecided").getAsBoolean());
+    }
+
+    @Test
+    public void teamMembersWithSearch() throws Exception {
+        TeamMembersActivity team = team(login("bob", "password1"));
+        View list = team.getWindow().getDecorView();
+        assertEquals("Team Members", ((Toolbar) team.findViewById(R.id.toolbar)).getTitle().toString());
+        SearchView search = (SearchView) ((Toolbar) team.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("DAV", false);
+        waitUntil("the search", () -> !texts(list).contains("Carol"));
+        assertTrue(texts(list).contains("[Dave Kumar][QA Engineer]"));
+    }
+
+    @Test
+    public void teamMembersAreForManagersOnly() throws Exception {
+        ViewPager pager = dashboard(login("carol", "password1"));
+        View fab = pager.getRootView().findViewById(R.id.fabIcon);
+        assertFalse(fab.isShown() && fab.hasOnClickListeners());
+        assertEquals("[]", notes("carol", "profiles/teammembers"));
+    }
+
+    @Test
+    public void aMembersDashboard() throws Exception {
+        TeamMemberDashboardActivity member = member(login("bob", "password1"));
+        ViewPager pager = member.findViewById(R.id.viewPager);
+        assertEquals("Carol Tan", ((Toolbar) member.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals(3, pager.getAdapter().getCount());
+        waitUntil("her words", () -> texts(page(pager, 0)).contains("[helpful][creative][quiet]"));
+        pager.setCurrentItem(1, false);
+        assertEquals("[Quality 243.0][Teamwork 229.5][Initiative 195.8]", arcs(page(pager, 1)));
+        pager.setCurrentItem(2, false);
+        waitUntil("her KPIs", () -> texts(page(pager, 2)).equals("[Cut app start time by 20%][Write tests for the feed screens]"));
+    }
+
+    @Test
+    public void createASurveyForAMember() throws Exception {
+        member(login("bob", "password1")).findViewById(R.id.fabIcon).performClick();
+        SurveyCreateActivity create = next(SurveyCreateActivity.class);
+        shadowOf(create).clickMenuItem(R.id.action_next);
+        assertEquals("Please enter Due date", create.binding.dueDate.getError().toString());
+        assertEquals("Please enter Description", create.binding.description.getError().toString());
+        assertNull(shadowOf(create).getNextStartedActivity());
+
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.DAY_OF_MONTH, 10);
+        create.binding.dueDate.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(due.get(Calendar.YEAR), due.get(Calendar.MONTH), due.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        create.binding.description.setText("Carol's year-end review");
+        shadowOf(create).clickMenuItem(R.id.action_next);
+        Intent ask = shadowOf(create).getNextStartedActivityForResult().intent;
+        SelectUsersActivity select = Robolectric.buildActivity(SelectUsersActivity.class, ask).setup().get();
+        waitUntil("the people", () -> texts(select.getWindow().getDecorView()).contains("Dave Kumar"));
+        click(row(select.getWindow().getDecorView(), "Dave Kumar"));
+        shadowOf(select).clickMenuItem(R.id.action_save);
+        shadowOf(create).receiveResult(ask, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        waitUntil("the survey", create::isFinishing);
+
+        JsonObject survey = null;
+        for (JsonElement s : get("dave", "surveys").getAsJsonArray())
+            if ("Carol Tan".equals(s.getAsJsonObject().get("TargetTitle").getAsString()) && "New".equals(s.getAsJsonObject().get("Status").getAsString())) survey = s.getAsJsonObject();
+        assertEquals("Job success factors: Carol Tan", survey.get("Title").getAsString());
+        assertEquals("Carol's year-end review", survey.get("Description").getAsString());
+    }
+
+    // ---- helpers ----
+
+    static ViewPager dashboard(MainActivity main) {
+        Intent i = new Intent(main, MainActivity.class).putExtra("to", main.getString(R.string.nav_dashboard));
+        MainActivity dash = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        return dash.findViewById(R.id.viewPager);
+    }
+
+    static TeamMembersActivity team(MainActivity main) {
+        dashboard(main).getRootView().findViewById(R.id.fabIcon).performClick();
+        TeamMembersActivity team = next(TeamMembersActivity.class);
+        waitUntil("the team", () -> texts(team.getWindow().getDecorView()).contains("[Carol Tan][Android Developer][Dave Kumar][QA Engineer]"));
+        return team;
+    }
+
+    static TeamMemberDashboardActivity member(MainActivity main) {
+        click(row(team(main).getWindow().getDecorView(), "Carol Tan"));
+        return next(TeamMemberDashboardActivity.class);
+    }
+
+    static View page(ViewPager pager, int index) {
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, index)).getView();
+    }
+
+    static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The arcs the job success factor view draws once loaded and grown: title and filled sweep. */
+    static String arcs(View page) {
+        View arcs = page.findViewById(R.id.arc_progress);
+        StringBuilder b = new StringBuilder();
+        waitUntil("the arcs", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            List<String> drawn = new ArrayList<>();
+            arcs.draw(new Canvas(android.graphics.Bitmap.createBitmap(arcs.getWidth(), arcs.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawArc(RectF oval, float start, float sweep, boolean center, Paint paint) {
+                    if (paint.getAlpha() == 255) drawn.add(String.format("%.1f", sweep));
+                }
+
+                @Override
+                public void drawText(String text, float x, float y, Paint paint) {
+                    drawn.add(text);
+                }
+            });
+            b.setLength(0);
+            for (int i = 0; i + 1 < drawn.size(); i += 2) b.append('[').append(drawn.get(i + 1)).append(' ').append(drawn.get(i)).append(']');
+            return b.length() > 0;
+        });
+        return b.toString();
+    }
+
+    /** The Notes of a JSON list from the stand-in, or the list itself when it has none. */
+    static String notes(String user, String path) throws Exception {
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonElement e : get(user, path).getAsJsonArray()) out.add(e.getAsJsonObject().get("Notes"));
+        return out.toString();
+    }
+
+    static JsonObject response(String id) throws Exception {
+        for (JsonElement r : get("bob", "surveys/feedbacks/3/questions/" + (id.equals("1") ? "201" : id.equals("2") ? "202" : "203")).getAsJsonArray())
+            if (id.equals(r.getAsJsonObject().get("ResponseId").getAsString())) return r.getAsJsonObject();
+        return null;
+    }
+
+    /** A call to the stand-in as the user, outside the app. */
+    static JsonElement get(String user, String path) throws Exception {
+        JsonObject login = new JsonObject();
+        login.addProperty("Username", user);
+        login.addProperty("Password", "password1");
+        String token = call("POST", "authentication/login", null, login.toString()).getAsJsonObject().get("AuthenticationToken").getAsString();
+        return call("GET", path, token, null);
+    }
+
+    static JsonElement call(String method, String path, String token, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(RuntimeEnvironment.getApplication().getString(R.string.api_url) + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("token", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(200, c.getResponseCode());
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8));
+    }
+}
