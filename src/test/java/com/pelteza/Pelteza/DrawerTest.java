@@ -76,6 +76,8 @@ public class DrawerTest extends AppTest {
             open(main, (String) screen[0]);
             assertEquals(screen[0], title(main));
             assertEquals(screen[1], main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getClass());
+            long shown = System.currentTimeMillis() + 1000;
+            waitUntil("the screen to load", () -> System.currentTimeMillis() > shown);
             main.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("News Feed", title(main));

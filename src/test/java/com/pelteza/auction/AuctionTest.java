@@ -132,9 +132,9 @@ public class AuctionTest extends AppTest {
                 + "\\[Coffee machine voucher\\].*\\[End date\\].*\n\\[Noise-cancelling headphones\\].*\\[Start date\\].*\n"));
         String[] only = {null, "Signed team jersey", "Coffee machine voucher", "Noise-cancelling headphones"};
         for (int p = 1; p < 4; p++) {
-            pager.setCurrentItem(p);
-            String tab = rows(page(pager, p));
-            assertTrue(tab, tab.startsWith("[" + only[p] + "]") && tab.split("\n").length == 1);
+            int q = p;
+            pager.setCurrentItem(q);
+            waitUntil("tab " + only[q], () -> rows(page(pager, q)).startsWith("[" + only[q] + "]") && rows(page(pager, q)).split("\n").length == 1);
         }
 
         bid("bob", 150);

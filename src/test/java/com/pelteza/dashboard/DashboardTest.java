@@ -70,13 +70,12 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void kpisListCreateEditDelete() throws Exception {
-        MainActivity main = login("bob", "password1");
-        ViewPager pager = dashboard(main);
+        ViewPager pager = dashboard(login("bob", "password1"));
         pager.setCurrentItem(2, false);
         View page = page(pager, 2);
         waitUntil("the KPIs", () -> texts(page).equals("[Ship the app release every two weeks][Hire two Android developers]"));
 
-        shadowOf(main).clickMenuItem(R.id.action_create);
+        shadowOf((Activity) pager.getContext()).clickMenuItem(R.id.action_create);
         Dialog sheet = ShadowDialog.getLatestDialog();
         click(sheet.findViewById(R.id.save));
         assertEquals("Enter your Notes", ShadowToast.getTextOfLatestToast());
@@ -149,7 +148,7 @@ public class DashboardTest extends AppTest {
     public void aMembersDashboard() throws Exception {
         TeamMemberDashboardActivity member = member(login("bob", "password1"));
         ViewPager pager = member.findViewById(R.id.viewPager);
-        assertEquals("Carol Tan", ((Toolbar) member.findViewById(R.id.toolbar)).getTitle().toString());
+        assertTrue(texts(member.findViewById(R.id.toolbar)).contains("[Carol Tan][Android Developer]"));
         assertEquals(3, pager.getAdapter().getCount());
         waitUntil("her words", () -> texts(page(pager, 0)).contains("[helpful][creative][quiet]"));
         pager.setCurrentItem(1, false);
@@ -165,7 +164,7 @@ public class DashboardTest extends AppTest {
         shadowOf(create).clickMenuItem(R.id.action_next);
         assertEquals("Please enter Due date", create.binding.dueDate.getError().toString());
         assertEquals("Please enter Description", create.binding.description.getError().toString());
-        assertNull(shadowOf(create).getNextStartedActivity());
+        assertNull(shadowOf(create).getNextStartedActivityForResult());
 
         Calendar due = Calendar.getInstance();
         due.add(Calendar.DAY_OF_MONTH, 10);

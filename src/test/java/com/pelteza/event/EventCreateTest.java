@@ -83,9 +83,10 @@ public class EventCreateTest extends AppTest {
 
     /** Next on the form, then in the picker tap the named people and save; returns to the form. */
     static void invite(EventCreateActivity create, String... names) {
+        EventsTest.drain();
         shadowOf(create).clickMenuItem(R.id.action_next);
-        waitUntil("the picker", () -> shadowOf(create).peekNextStartedActivityForResult() != null);
-        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+        waitUntil("the picker", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         SelectUsersActivity select = Robolectric.buildActivity(SelectUsersActivity.class, pick).setup().get();
         ViewPager pager = select.findViewById(R.id.viewPager);
         waitUntil("the people", () -> pager.getAdapter() != null && find(select.getWindow().getDecorView(), "Carol Tan", TextView.class) != null);
@@ -156,7 +157,7 @@ public class EventCreateTest extends AppTest {
         fill(create, "Quiz night", day(5, 18), day(4, 21));
         shadowOf(create).clickMenuItem(R.id.action_next);
         assertEquals(create.getString(R.string.datetime_end_before_start), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(create).peekNextStartedActivityForResult());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         server.stop();
         EventCreateActivity offline = create(main);
@@ -164,7 +165,7 @@ public class EventCreateTest extends AppTest {
         fill(offline, "Quiz night", day(5, 18), day(5, 21));
         shadowOf(offline).clickMenuItem(R.id.action_next);
         assertEquals("Event Type is required", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(offline).peekNextStartedActivityForResult());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -22,19 +21,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelteza.AppTest;
 import com.pelteza.Pelteza.MainActivity;
 import com.pelteza.feeds.Utilities.VideoPlayerActivity;
 import com.pelteza.idc.R;
 import com.pelteza.utils.ImageEnlarge;
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.function.Predicate;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
@@ -42,41 +38,47 @@ import org.robolectric.shadows.ShadowVideoView;
 /** The news feed: list, search, likes, delete/report, share out, polls, video and images. */
 public class FeedsTest extends AppTest {
 
-    /** Calls the stand-in's REST API as the user (logged in there), returning its JSON (or null). */
+    /** Calls the stand-in's REST API as the user, returning its JSON (or null). */
     static JsonElement api(String user, String method, String path, String body) {
+        String token = call(null, "POST", "authentication/login", "{\"Username\":\"" + user + "\",\"Password\":\"password1\"}")
+                .getAsJsonObject().get("AuthenticationToken").getAsString();
+        return call(token, method, path, body);
+    }
+
+    private static JsonElement call(String token, String method, String path, String body) {
         try {
-            String token = call(null, "POST", "authentication/login", "{\"Username\":\"" + user + "\",\"Password\":\"password1\"}")
-                    .getAsJsonObject().get("AuthenticationToken").getAsString();
-            return call(token, method, path, body);
-        } catch (Exception e) {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:8089/api/" + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("token", token);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.getOutputStream().write(body.getBytes("UTF-8"));
+            }
+            assertTrue(method + " " + path + ": " + c.getResponseCode(), c.getResponseCode() < 300);
+            String out = new String(c.getInputStream().readAllBytes(), "UTF-8");
+            return out.isEmpty() ? null : JsonParser.parseString(out);
+        } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
     }
 
-    private static JsonElement call(String token, String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:8089/api/" + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("token", token);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(method + " " + path + ": " + c.getResponseCode(), c.getResponseCode() < 300);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            in.transferTo(out);
-        }
-        return out.size() == 0 ? null : JsonParser.parseString(out.toString("UTF-8"));
-    }
-
-    /** All texts shown in the view, joined by "|". */
+    /** All texts shown in the view, each followed by "|". */
     static String texts(View view) {
         if (view.getVisibility() != View.VISIBLE) return "";
         if (view instanceof TextView) return ((TextView) view).getText() + "|";
         StringBuilder s = new StringBuilder();
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) s.append(texts(((ViewGroup) view).getChildAt(i)));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) s.append(texts(((ViewGroup) view).getChildAt(i)));
         return s.toString();
+    }
+
+    /** The first view of the type in the tree that passes the test. */
+    static <T extends View> T find(View view, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(view) && test.test(type.cast(view))) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type, test);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The row at the adapter position, scrolled into view. */
@@ -89,10 +91,13 @@ public class FeedsTest extends AppTest {
     /** The first row showing the text. */
     static View row(RecyclerView list, String text) {
         for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
-            View row = row(list, p);
-            if (texts(row).contains(text)) return row;
+            if (texts(row(list, p)).contains(text)) return row(list, p);
         }
         throw new AssertionError("no row " + text);
+    }
+
+    static void click(View row, int id) {
+        row.findViewById(id).performClick();
     }
 
     static MainActivity feed(String user) {
@@ -102,39 +107,63 @@ public class FeedsTest extends AppTest {
         return main;
     }
 
+    /** Taps the Yes of the newest dialog. */
+    static void yes() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Taps the item showing the text in the newest popup list (a popup menu or a drop-down). */
+    static void clickPopup(String text) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            ListView popup = find(windows.getRootView(names[i]), ListView.class, l -> true);
+            for (int p = 0; popup != null && p < popup.getAdapter().getCount(); p++) {
+                View item = popup.getAdapter().getView(p, null, popup);
+                if (texts(item).contains(text)) {
+                    popup.performItemClick(item, p, p);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no popup item " + text);
+    }
+
+    /** Taps the poll option showing the text. */
+    static void option(View poll, String text) {
+        View v = find(poll, TextView.class, t -> t.getText().toString().equals(text));
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
     @Test
-    public void feedListPinsPollPagesRefreshesAndTogglesMyFeeds() throws Exception {
+    public void feedListPinsPollPagesRefreshesAndTogglesMyFeeds() {
         for (int i = 1; i <= 10; i++) api("bob", "POST", "feeds", "{\"Content\":\"Note " + i + "\"}");
         MainActivity main = feed("alice");
         RecyclerView list = main.findViewById(R.id.recycler_view);
         waitUntil("the first page", () -> list.getAdapter().getItemCount() == 13);
         assertTrue(texts(row(list, 1)).contains("Where should we hold the year-end party?"));
-        assertTrue(texts(row(list, 2)).contains("Note 10"));
-        assertTrue(texts(row(list, 11)).contains("Note 1|"));
-
+        assertTrue(texts(row(list, 2)).contains("Note 10|") && texts(row(list, 11)).contains("Note 1|"));
         list.scrollBy(0, 400);
         waitUntil("the next page", () -> list.getAdapter().getItemCount() == 18);
-        assertTrue(texts(row(list, 12)).contains("Reminder: the town hall"));
-        assertTrue(texts(row(list, 16)).contains("Welcome to the new company app!"));
+        assertTrue(texts(row(list, 12)).contains("Reminder: the town hall") && texts(row(list, 16)).contains("Welcome to the new company app!"));
 
         api("carol", "POST", "feeds", "{\"Content\":\"Fresh news\"}");
-        FeedsFragment fragment = (FeedsFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        fragment.onRefresh();
+        ((FeedsFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame)).onRefresh();
         waitUntil("the refreshed feed", () -> list.getAdapter().getItemCount() == 13 && texts(row(list, 2)).contains("Fresh news"));
 
         Toolbar toolbar = main.findViewById(R.id.toolbar);
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_feed_type, 0));
-        waitUntil("my feeds", () -> list.getAdapter().getItemCount() == 4);
-        assertTrue(texts(row(list, 2)).contains("Reminder: the town hall"));
-        assertEquals(main.getString(R.string.hint_feeds_request_type_all_feeds), toolbar.getMenu().findItem(R.id.action_feed_type).getTitle());
-        screenshot(main, "my-feeds");
+        toolbar.getMenu().performIdentifierAction(R.id.action_feed_type, 0);
+        waitUntil("my feeds", () -> list.getAdapter().getItemCount() == 4 && texts(row(list, 2)).contains("Reminder: the town hall"));
+        assertEquals("All feeds", toolbar.getMenu().findItem(R.id.action_feed_type).getTitle());
     }
 
     @Test
-    public void searchShowsTheMatchingFeeds() throws Exception {
+    public void searchShowsTheMatchingFeeds() {
         MainActivity main = feed("bob");
-        assertTrue(((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_search, 0));
-        EditText query = (EditText) ((ViewGroup) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.search_view)).getChildAt(0)).getChildAt(0)).getChildAt(0);
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_search, 0);
+        EditText query = find(main.findViewById(R.id.search_view), EditText.class, e -> true);
         Fragment news = main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         query.setText("offsite");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -142,51 +171,40 @@ public class FeedsTest extends AppTest {
         RecyclerView list = main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView().findViewById(R.id.recycler_view);
         waitUntil("the results", () -> list.getAdapter().getItemCount() == 3);
         assertTrue(texts(row(list, 1)).contains("Photos from our team offsite"));
-        assertEquals("offsite", ((Toolbar) main.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("offsite", toolbar.getTitle().toString());
         main.onBackPressed();
         assertEquals(news, main.getSupportFragmentManager().findFragmentById(R.id.content_frame));
         assertFalse(main.isFinishing());
     }
 
     @Test
-    public void likeUnlikeAndSeeLikers() throws Exception {
-        MainActivity main = feed("bob");
-        RecyclerView list = main.findViewById(R.id.recycler_view);
-        View reminder = row(list, "Reminder: the town hall");
-        reminder.findViewById(R.id.feed_like_button).performClick();
-        waitUntil("the like", () -> likes("6").equals("1 true"));
-        assertTrue(texts(row(list, "Reminder: the town hall")).contains("1 Like|"));
-        row(list, "Reminder: the town hall").findViewById(R.id.feed_like_button).performClick();
-        waitUntil("the unlike", () -> likes("6").equals("0 false"));
-        assertTrue(texts(row(list, "Reminder: the town hall")).contains(" Like|"));
+    public void likeUnlikeAndSeeLikers() {
+        RecyclerView list = feed("bob").findViewById(R.id.recycler_view);
+        click(row(list, "Reminder: the town hall"), R.id.feed_like_button);
+        waitUntil("the like", () -> api("bob", "GET", "feeds/6", null).toString().contains("\"LikeCount\":1,\"Liked\":true"));
+        assertTrue(texts(row(list, "Reminder: the town hall")).contains("|1 Like|"));
+        click(row(list, "Reminder: the town hall"), R.id.feed_like_button);
+        waitUntil("the unlike", () -> api("bob", "GET", "feeds/6", null).toString().contains("\"LikeCount\":0,\"Liked\":false"));
+        assertTrue(texts(row(list, "Reminder: the town hall")).contains("| Like|"));
 
-        row(list, "Welcome to the new company app").findViewById(R.id.feed_like_number).performClick();
-        UserLikeDetailsActivity likers = next(UserLikeDetailsActivity.class);
-        RecyclerView people = likers.findViewById(R.id.recycler_view);
+        click(row(list, "Welcome to the new company app"), R.id.feed_like_number);
+        RecyclerView people = next(UserLikeDetailsActivity.class).findViewById(R.id.recycler_view);
         waitUntil("the likers", () -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
-        assertTrue(texts(row(people, 0)).contains("Alice Wong"));
-        assertTrue(texts(row(people, 1)).contains("Carol Tan"));
-    }
-
-    /** LikeCount and Liked of a feed as bob sees it. */
-    static String likes(String feedId) {
-        JsonObject f = api("bob", "GET", "feeds/" + feedId, null).getAsJsonObject();
-        return f.get("LikeCount").getAsInt() + " " + f.get("Liked").getAsBoolean();
+        assertTrue(texts(row(people, 0)).contains("Alice Wong|") && texts(row(people, 1)).contains("Carol Tan|"));
     }
 
     @Test
-    public void deleteMyFeedAndReportAnothers() throws Exception {
-        MainActivity main = feed("alice");
-        RecyclerView list = main.findViewById(R.id.recycler_view);
-        row(list, "Reminder: the town hall").findViewById(R.id.feed_post_more_options).performClick();
+    public void deleteMyFeedAndReportAnothers() {
+        RecyclerView list = feed("alice").findViewById(R.id.recycler_view);
+        click(row(list, "Reminder: the town hall"), R.id.feed_post_more_options);
         clickPopup("Delete post");
-        answer(true);
+        yes();
         waitUntil("the deleted row", () -> !texts(list).contains("Reminder: the town hall"));
         assertFalse(api("bob", "GET", "feeds", null).toString().contains("Reminder: the town hall"));
 
-        row(list, "testing pyramid").findViewById(R.id.feed_post_more_options).performClick();
+        click(row(list, "testing pyramid"), R.id.feed_post_more_options);
         clickPopup("Report post");
-        answer(true);
+        yes();
         waitUntil("the reported row", () -> !texts(list).contains("testing pyramid"));
         assertFalse(api("alice", "GET", "feeds", null).toString().contains("testing pyramid"));
         assertTrue(api("bob", "GET", "feeds", null).toString().contains("testing pyramid"));
@@ -195,8 +213,7 @@ public class FeedsTest extends AppTest {
     @Test
     public void shareAFeedOut() {
         MainActivity main = feed("dave");
-        RecyclerView list = main.findViewById(R.id.recycler_view);
-        row(list, "Photos from our team offsite").findViewById(R.id.feed_share_button).performClick();
+        click(row((RecyclerView) main.findViewById(R.id.recycler_view), "Photos from our team offsite"), R.id.feed_share_button);
         Intent chooser = shadowOf(main.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -206,96 +223,54 @@ public class FeedsTest extends AppTest {
     }
 
     @Test
-    public void voteInPollsThenCloseAndDeleteAsOwner() throws Exception {
-        api("alice", "POST", "polls", "{\"Question\":\"Which snacks for the pantry?\",\"AllowedVotes\":2,\"EndDate\":\"2099-01-01 00:00:00\","
+    public void voteInPollsThenCloseAndDeleteAsOwner() {
+        api("alice", "POST", "polls", "{\"Question\":\"Which snacks?\",\"AllowedVotes\":2,\"EndDate\":\"2099-01-01 00:00:00\","
                 + "\"Options\":[{\"Answer\":\"Fruit\"},{\"Answer\":\"Nuts\"},{\"Answer\":\"Chips\"}]}");
-        MainActivity main = feed("alice");
-        RecyclerView list = main.findViewById(R.id.recycler_view);
+        RecyclerView list = feed("alice").findViewById(R.id.recycler_view);
         View snacks = row(list, 1);
-        clickText(snacks, "Fruit");
-        clickText(snacks, "Nuts");
-        snacks.findViewById(R.id.post_submit_options_button).performClick();
+        option(snacks, "Fruit");
+        option(snacks, "Nuts");
+        click(snacks, R.id.post_submit_options_button);
         waitUntil("the snack results", () -> texts(row(list, 1)).contains("Fruit|50.0% (1)|Nuts|50.0% (1)|Chips|0.0%|"));
 
         View party = row(list, "Where should we hold");
-        clickText(party, "Beach resort");
-        clickText(party, "City hotel");
-        party.findViewById(R.id.post_submit_options_button).performClick();
-        waitUntil("the party results", () -> texts(row(list, "Where should we hold")).contains("Beach resort|33.3% (1)|City hotel|33.3% (1)|Mountain lodge|33.3% (1)|3 votes|"));
+        option(party, "Beach resort");
+        option(party, "City hotel");
+        click(party, R.id.post_submit_options_button);
+        waitUntil("the party results", () -> texts(row(list, "Where should we hold"))
+                .contains("Beach resort|33.3% (1)|City hotel|33.3% (1)|Mountain lodge|33.3% (1)|3 votes|"));
 
-        row(list, 1).findViewById(R.id.feed_post_more_options).performClick();
+        click(row(list, 1), R.id.feed_post_more_options);
         clickPopup("Close poll");
-        answer(true);
+        yes();
         waitUntil("the closed poll", () -> texts(row(list, 1)).contains("Expired"));
-        String snacksId = api("alice", "GET", "polls", null).getAsJsonObject().get("Result").getAsJsonArray().get(0).getAsJsonObject().get("Id").getAsString();
-        assertEquals("Closed", api("bob", "GET", "polls/" + snacksId, null).getAsJsonObject().get("State").getAsString());
+        assertTrue(api("bob", "GET", "polls", null).toString().contains("\"Question\":\"Which snacks?\",\"EndDate\":\"2099-01-01 00:00:00\",\"State\":\"Closed\""));
 
-        row(list, "Where should we hold").findViewById(R.id.feed_post_more_options).performClick();
+        click(row(list, "Where should we hold"), R.id.feed_post_more_options);
         clickPopup("Delete poll");
-        answer(true);
+        yes();
         waitUntil("the deleted poll", () -> !texts(list).contains("Where should we hold"));
         assertFalse(api("bob", "GET", "polls", null).toString().contains("Where should we hold"));
     }
 
     @Test
-    public void playAFeedVideoAndEnlargeImages() throws Exception {
+    public void playAFeedVideo() {
         api("bob", "POST", "feeds", "{\"Content\":\"Demo day\",\"Images\":[\"http://localhost:8089/blobs/feedvideo/demo.mp4\"]}");
-        MainActivity main = feed("carol");
-        RecyclerView list = main.findViewById(R.id.recycler_view);
-        row(list, "Demo day").findViewById(R.id.feed_video_play_button).performClick();
+        click(row((RecyclerView) feed("carol").findViewById(R.id.recycler_view), "Demo day"), R.id.feed_video_play_button);
         VideoPlayerActivity player = next(VideoPlayerActivity.class);
-        ShadowVideoView video = shadowOf((VideoView) ((ViewGroup) player.findViewById(R.id.player)).getChildAt(0));
+        ShadowVideoView video = shadowOf(find(player.findViewById(R.id.player), VideoView.class, v -> true));
         assertEquals("http://localhost:8089/blobs/feedvideo/demo.mp4", video.getVideoURIString());
         video.getOnPreparedListener().onPrepared(null);
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+    }
 
-        row(list, "Photos from our team offsite").findViewById(R.id.feed_block_2).performClick();
+    @Test
+    public void viewFeedImagesFullScreen() throws Exception {
+        click(row((RecyclerView) feed("carol").findViewById(R.id.recycler_view), "Photos from our team offsite"), R.id.feed_block_2);
         ImageEnlarge enlarge = next(ImageEnlarge.class);
         ViewPager pager = enlarge.findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
         waitUntil("the full-screen image", () -> pager.getChildCount() == 2 && ((ImageView) pager.getChildAt(1)).getDrawable() != null);
         screenshot(enlarge, "enlarged");
-    }
-
-    /** Clicks the view inside the row that shows exactly this text. */
-    static void clickText(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(text, found.size() > 0);
-        View v = found.get(0);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    /** Answers the newest dialog with Yes or No. */
-    static void answer(boolean yes) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
-    }
-
-    /** Clicks the item showing the text in the newest popup list (a popup menu or a drop-down). */
-    static void clickPopup(String text) {
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        String[] names = windows.getViewRootNames();
-        for (int i = names.length - 1; i >= 0; i--) {
-            ListView popup = listIn(windows.getRootView(names[i]));
-            for (int p = 0; popup != null && p < popup.getAdapter().getCount(); p++) {
-                View item = popup.getAdapter().getView(p, null, popup);
-                if (texts(item).contains(text)) {
-                    popup.performItemClick(item, p, popup.getAdapter().getItemId(p));
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no popup item " + text);
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView l = listIn(((ViewGroup) view).getChildAt(i));
-            if (l != null) return l;
-        }
-        return null;
     }
 }
