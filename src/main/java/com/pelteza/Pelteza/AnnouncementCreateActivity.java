@@ -116,8 +116,8 @@ public class AnnouncementCreateActivity extends AppCompatActivity {
                 MessageUtils.showToast(this, "Announcement must end at least 1 day after the Start Date");
             } else {
                 // The image upload runs here, before the request starts, and its URL is captured
-                // for the request body.
-                final String imageUrl = camera.uploadImageToBlobStorage("AnnouncmentImage");
+                // for the request body; with no image picked, none is sent.
+                final String imageUrl = camera.getIMAGE() != null ? camera.uploadImageToBlobStorage("AnnouncmentImage") : null;
                 Request request = new Request<Void>(this, findViewById(R.id.stub), new ApiRequest() {
                     @Override
                     public void apiRequest() throws ApiException {

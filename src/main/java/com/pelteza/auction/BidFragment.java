@@ -73,9 +73,10 @@ public class BidFragment extends Fragment implements SwipeRefreshLayout.OnRefres
         binding.setPresenter(new BindingPresenter(getActivity()));
         binding.setOnRefresh(this);
         MessageUtils.log("auctionItem is " + auctionItem.get());
-        // The comments child is added here. setUserVisibleHint adds or detaches it as the page's
-        // visibility changes.
-        getChildFragmentManager().beginTransaction().add(R.id.comments, CommentsFragment.newInstance(auctionItem.get())).commit();
+        // The comments child is added here when the page is shown; setUserVisibleHint adds or
+        // detaches it as the page's visibility changes.
+        if (getUserVisibleHint())
+            getChildFragmentManager().beginTransaction().add(R.id.comments, CommentsFragment.newInstance(auctionItem.get())).commit();
         rootView = binding.getRoot();
 
         binding.bidAmount.addTextChangedListener(new TextWatcher() {

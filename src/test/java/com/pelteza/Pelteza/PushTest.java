@@ -63,8 +63,8 @@ public class PushTest extends AppTest {
         assertEquals(message, shadowOf(n).getContentText().toString());
         assertEquals(app.getString(R.string.app_name), shadowOf(n).getContentTitle().toString());
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
-        // Tapped: the notification goes (auto cancel), and so does its PendingIntent here, as the
-        // stand-in host merges rather than replaces the extras of a reused one.
+        // Tapped: the notification goes (auto cancel), and so does its PendingIntent here, since
+        // Robolectric merges rather than replaces the extras of a reused one.
         ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         n.contentIntent.cancel();
         return tap;

@@ -21,6 +21,7 @@ import com.pelteza.utils.ProfileInfoActivity;
 import com.pelteza.utils.utils.ApiUtils;
 import io.swagger.client.api.UserAuthenticationApi;
 import io.swagger.client.model.UserAuthenticationInfo;
+import io.swagger.client31.ApiInvoker;
 import io.swagger.client31.api.AuctionsApi;
 import io.swagger.client31.model.AuctionBid;
 import io.swagger.client31.model.AuctionItem;
@@ -79,8 +80,9 @@ public class AuctionTest extends AppTest {
     }
 
     static String rows(View page) {
-        RecyclerView list = find(page, RecyclerView.class);
+        RecyclerView list = page == null ? null : find(page, RecyclerView.class);
         StringBuilder b = new StringBuilder();
+        if (list == null) return "";
         for (int i = 0; i < list.getChildCount(); i++) b.append(texts(list.getChildAt(i))).append('\n');
         return b.toString();
     }
@@ -94,13 +96,14 @@ public class AuctionTest extends AppTest {
         return null;
     }
 
-    /** The auctions API as another user, with that user's own token. */
+    /** The auctions API as another user, with that user's own token (on an invoker of its own, not the app's shared one). */
     static AuctionsApi as(String user) throws Exception {
         UserAuthenticationInfo info = new UserAuthenticationInfo();
         info.setUsername(user);
         info.setPassword("password1");
         String token = ApiUtils.initialize(RuntimeEnvironment.getApplication(), UserAuthenticationApi.class).login(info).getAuthenticationToken();
         AuctionsApi api = ApiUtils.initialize(RuntimeEnvironment.getApplication(), AuctionsApi.class);
+        ReflectionHelpers.setField(api, "apiInvoker", new ApiInvoker());
         api.addHeader(ApiUtils.KEY_TOKEN, token);
         return api;
     }
@@ -124,12 +127,11 @@ public class AuctionTest extends AppTest {
         String titles = "";
         for (int p = 0; p < 4; p++) titles += pager.getAdapter().getPageTitle(p) + " ";
         assertEquals("All Live Closed Upcoming ", titles);
-        waitUntil("the rows", () -> row(pager, "Signed team jersey") != null);
-        screenshot(main, "auctions");
         // Live first, then the rest as the server orders them; live rows show the current bid and a countdown.
-        String all = rows(page(pager, 0));
-        assertTrue(all, all.matches("\\[Signed team jersey\\]\\[Jersey signed .*\\]\\[\\+10\\]\\[130\\]\\[\\d+D .*\\]\n"
-                + "\\[Coffee machine voucher\\].*\\[End date\\].*\n\\[Noise-cancelling headphones\\].*\\[Start date\\].*\n"));
+        String all = "\\[Signed team jersey\\]\\[Jersey signed .*\\]\\[\\+10\\]\\[130\\]\\[\\d+D .*\\]\n"
+                + "\\[Coffee machine voucher\\].*\\[End date\\].*\n\\[Noise-cancelling headphones\\].*\\[Start date\\].*\n";
+        waitUntil("the rows of All", () -> rows(page(pager, 0)).matches(all));
+        screenshot(main, "auctions");
         String[] only = {null, "Signed team jersey", "Coffee machine voucher", "Noise-cancelling headphones"};
         for (int p = 1; p < 4; p++) {
             int q = p;
@@ -225,7 +227,7 @@ public class AuctionTest extends AppTest {
     }
 
     @Test
-    public void participantsListAndTapOpensProfile() {
+    public void participantsListTapOpensProfile() {
         AuctionItemActivity item = jersey();
         ViewPager pager = item.findViewById(R.id.viewPager);
         pager.setCurrentItem(2);
@@ -237,5 +239,12 @@ public class AuctionTest extends AppTest {
         ProfileInfoActivity profile = next(ProfileInfoActivity.class);
         waitUntil("the profile", () -> texts(profile).contains("[Dave Kumar]"));
         assertTrue(texts(profile).contains("[QA Engineer]"));
+
+        // Back on the Bid tab, whose page was rebuilt meanwhile, the comments show once.
+        pager.setCurrentItem(2);
+        pager.setCurrentItem(1);
+        waitUntil("the comments", () -> texts(item.findViewById(R.id.comments)).contains("[I need this jersey!]"));
+        assertEquals(2, texts(item.findViewById(R.id.comments)).split("I need this jersey!").length);
     }
+
 }

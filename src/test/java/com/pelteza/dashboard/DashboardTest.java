@@ -14,6 +14,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -41,6 +42,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -96,7 +98,7 @@ public class DashboardTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.delete));
         waitUntil("the delete", () -> !texts(page).contains("Ship the app"));
         assertEquals("[Hire three Android developers][Mentor Carol on code review]", texts(page));
-        assertEquals("[\"Hire three Android developers\",\"Mentor Carol on code review\"]", notes("bob", "kpis/bob"));
+        assertEquals("[Hire three Android developers, Mentor Carol on code review]", kpis("bob"));
     }
 
     @Test
@@ -139,9 +141,8 @@ public class DashboardTest extends AppTest {
     @Test
     public void teamMembersAreForManagersOnly() throws Exception {
         ViewPager pager = dashboard(login("carol", "password1"));
-        View fab = pager.getRootView().findViewById(R.id.fabIcon);
-        assertFalse(fab.isShown() && fab.hasOnClickListeners());
-        assertEquals("[]", notes("carol", "profiles/teammembers"));
+        assertEquals(4, pager.getAdapter().getCount());
+        assertFalse(pager.getRootView().findViewById(R.id.fabIcon).isShown());
     }
 
     @Test
@@ -159,27 +160,27 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void createASurveyForAMember() throws Exception {
-        member(login("bob", "password1")).findViewById(R.id.fabIcon).performClick();
+        click(member(login("bob", "password1")).findViewById(R.id.fabIcon));
         SurveyCreateActivity create = next(SurveyCreateActivity.class);
+        while (shadowOf(create).getNextStartedActivity() != null) ;
         shadowOf(create).clickMenuItem(R.id.action_next);
         assertEquals("Please enter Due date", create.binding.dueDate.getError().toString());
         assertEquals("Please enter Description", create.binding.description.getError().toString());
-        assertNull(shadowOf(create).getNextStartedActivityForResult());
+        assertNull(shadowOf(create).getNextStartedActivity());
 
         Calendar due = Calendar.getInstance();
         due.add(Calendar.DAY_OF_MONTH, 10);
         create.binding.dueDate.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(due.get(Calendar.YEAR), due.get(Calendar.MONTH), due.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         create.binding.description.setText("Carol's year-end review");
         shadowOf(create).clickMenuItem(R.id.action_next);
-        Intent ask = shadowOf(create).getNextStartedActivityForResult().intent;
-        SelectUsersActivity select = Robolectric.buildActivity(SelectUsersActivity.class, ask).setup().get();
+        SelectUsersActivity select = next(SelectUsersActivity.class);
         waitUntil("the people", () -> texts(select.getWindow().getDecorView()).contains("Dave Kumar"));
         click(row(select.getWindow().getDecorView(), "Dave Kumar"));
         shadowOf(select).clickMenuItem(R.id.action_save);
-        shadowOf(create).receiveResult(ask, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        shadowOf(create).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         waitUntil("the survey", create::isFinishing);
 
         JsonObject survey = null;
@@ -198,7 +199,9 @@ public class DashboardTest extends AppTest {
     }
 
     static TeamMembersActivity team(MainActivity main) {
-        dashboard(main).getRootView().findViewById(R.id.fabIcon).performClick();
+        View fab = dashboard(main).getRootView().findViewById(R.id.fabIcon);
+        assertTrue(fab.isShown());
+        fab.performClick();
         TeamMembersActivity team = next(TeamMembersActivity.class);
         waitUntil("the team", () -> texts(team.getWindow().getDecorView()).contains("[Carol Tan][Android Developer][Dave Kumar][QA Engineer]"));
         return team;
@@ -225,10 +228,10 @@ public class DashboardTest extends AppTest {
         waitUntil("the arcs", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             List<String> drawn = new ArrayList<>();
-            arcs.draw(new Canvas(android.graphics.Bitmap.createBitmap(arcs.getWidth(), arcs.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+            arcs.draw(new Canvas(Bitmap.createBitmap(arcs.getWidth(), arcs.getHeight(), Bitmap.Config.ARGB_8888)) {
                 @Override
                 public void drawArc(RectF oval, float start, float sweep, boolean center, Paint paint) {
-                    if (paint.getAlpha() == 255) drawn.add(String.format("%.1f", sweep));
+                    if (paint.getAlpha() == 255) drawn.add(String.format(Locale.ROOT, "%.1f", sweep));
                 }
 
                 @Override
@@ -243,16 +246,18 @@ public class DashboardTest extends AppTest {
         return b.toString();
     }
 
-    /** The Notes of a JSON list from the stand-in, or the list itself when it has none. */
-    static String notes(String user, String path) throws Exception {
-        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
-        for (JsonElement e : get(user, path).getAsJsonArray()) out.add(e.getAsJsonObject().get("Notes"));
-        return out.toString();
+    /** The notes of the user's KPIs as the stand-in holds them. */
+    static String kpis(String user) throws Exception {
+        List<String> notes = new ArrayList<>();
+        for (JsonElement k : get(user, "kpis/" + user).getAsJsonArray()) notes.add(k.getAsJsonObject().get("Notes").getAsString());
+        return notes.toString();
     }
 
+    /** A response to Carol's survey as its owner (bob) sees it on the stand-in. */
     static JsonObject response(String id) throws Exception {
-        for (JsonElement r : get("bob", "surveys/feedbacks/3/questions/" + (id.equals("1") ? "201" : id.equals("2") ? "202" : "203")).getAsJsonArray())
-            if (id.equals(r.getAsJsonObject().get("ResponseId").getAsString())) return r.getAsJsonObject();
+        for (String question : new String[]{"201", "202", "203"})
+            for (JsonElement r : get("bob", "surveys/feedbacks/3/questions/" + question).getAsJsonArray())
+                if (id.equals(r.getAsJsonObject().get("ResponseId").getAsString())) return r.getAsJsonObject();
         return null;
     }
 

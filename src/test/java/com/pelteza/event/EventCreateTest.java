@@ -1,5 +1,6 @@
 package com.pelteza.event;
 
+import static com.pelteza.event.EventsTest.app;
 import static com.pelteza.event.EventsTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,8 +44,7 @@ public class EventCreateTest extends AppTest {
     static EventCreateActivity create(MainActivity main) {
         EventsTest.agenda(main);
         main.findViewById(R.id.create).performClick();
-        EventCreateActivity create = next(EventCreateActivity.class);
-        return create;
+        return next(EventCreateActivity.class);
     }
 
     static void pickDate(EditText field, Calendar day) {
@@ -85,11 +84,10 @@ public class EventCreateTest extends AppTest {
     static void invite(EventCreateActivity create, String... names) {
         EventsTest.drain();
         shadowOf(create).clickMenuItem(R.id.action_next);
-        waitUntil("the picker", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        waitUntil("the picker", () -> app().peekNextStartedActivity() != null);
+        Intent pick = app().getNextStartedActivity();
         SelectUsersActivity select = Robolectric.buildActivity(SelectUsersActivity.class, pick).setup().get();
-        ViewPager pager = select.findViewById(R.id.viewPager);
-        waitUntil("the people", () -> pager.getAdapter() != null && find(select.getWindow().getDecorView(), "Carol Tan", TextView.class) != null);
+        waitUntil("the people", () -> EventsTest.shows(select, "Carol Tan"));
         for (String name : names) {
             View row = find(select.getWindow().getDecorView(), name, TextView.class);
             while (!(row.getParent() instanceof RecyclerView)) {
@@ -111,7 +109,7 @@ public class EventCreateTest extends AppTest {
     }
 
     static MainActivity backToEvents(String toast) {
-        waitUntil("the events screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitUntil("the events screen", () -> app().peekNextStartedActivity() != null);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
         return next(MainActivity.class);
     }
@@ -130,15 +128,14 @@ public class EventCreateTest extends AppTest {
         shadowOf(create).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
         Intent cropping = shadowOf(create).getNextStartedActivityForResult().intent;
         ImageCrop crop = Robolectric.buildActivity(ImageCrop.class, cropping).setup().get();
-        View done = find(crop.getWindow().getDecorView(), "Done", TextView.class);
-        done.performClick();
+        find(crop.getWindow().getDecorView(), "Done", TextView.class).performClick();
         shadowOf(create).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         screenshot(create, "event-create");
 
         assertEquals(String.format("%1$ta %1$td %1$tb %1$tY", day(5, 18)), create.binding.startDate.getText().toString());
         invite(create, "Carol Tan", "Dave Kumar");
         ListView agenda = EventsTest.agenda(backToEvents("Event successfully created"));
-        assertTrue(EventsTest.shows(EventsTest.row(agenda, EventsTest.rowOf(agenda, "Quiz night")), "06:00 PM - 09:00 PM"));
+        assertTrue(find(EventsTest.row(agenda, EventsTest.rowOf(agenda, "Quiz night")), "06:00 PM - 09:00 PM", TextView.class) != null);
         Event quiz = serverEvent("Quiz night");
         assertEquals("Social", quiz.getType());
         assertEquals(2, (int) quiz.getNotDecided());
@@ -157,7 +154,7 @@ public class EventCreateTest extends AppTest {
         fill(create, "Quiz night", day(5, 18), day(4, 21));
         shadowOf(create).clickMenuItem(R.id.action_next);
         assertEquals(create.getString(R.string.datetime_end_before_start), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertNull(app().peekNextStartedActivity());
 
         server.stop();
         EventCreateActivity offline = create(main);
@@ -165,7 +162,7 @@ public class EventCreateTest extends AppTest {
         fill(offline, "Quiz night", day(5, 18), day(5, 21));
         shadowOf(offline).clickMenuItem(R.id.action_next);
         assertEquals("Event Type is required", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertNull(app().peekNextStartedActivity());
     }
 
     @Test

@@ -24,21 +24,16 @@ public class EventSyncTest extends AppTest {
 
     /** Test double of the device's calendar provider (Robolectric has none): calendars, events, reminders tables. */
     public static class CalendarProvider extends ContentProvider {
-        SQLiteDatabase db;
+        SQLiteDatabase db = SQLiteDatabase.create(null);
         volatile int inserts;
 
         @Override
         public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
             db.execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY, account_name, account_type, ownerAccount, calendar_displayName)");
             db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, calendar_id, title, description, eventLocation, dtstart, dtend,"
                     + " eventTimezone, allDay, hasAlarm, selfAttendeeStatus, customAppUri)");
             db.execSQL("CREATE TABLE reminders (_id INTEGER PRIMARY KEY, event_id, method, minutes)");
             return true;
-        }
-
-        static String table(Uri uri) {
-            return uri.getPathSegments().get(0);
         }
 
         static String where(Uri uri, String selection) {
@@ -47,26 +42,26 @@ public class EventSyncTest extends AppTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return db.query(table(uri), projection, where(uri, selection), args, null, null, order);
+            return db.query(uri.getPathSegments().get(0), projection, where(uri, selection), args, null, null, order);
         }
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             inserts++;
-            return ContentUris.withAppendedId(uri, db.insertOrThrow(table(uri), null, values));
+            return ContentUris.withAppendedId(uri, db.insertOrThrow(uri.getPathSegments().get(0), null, values));
         }
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
-            if (table(uri).equals("events")) {
-                db.delete("reminders", "event_id = " + ContentUris.parseId(uri), null);
+            if (uri.getPathSegments().get(0).equals("events")) {
+                db.delete("reminders", "event_id IN (SELECT _id FROM events WHERE " + where(uri, selection) + ")", args);
             }
-            return db.delete(table(uri), where(uri, selection), args);
+            return db.delete(uri.getPathSegments().get(0), where(uri, selection), args);
         }
 
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return db.update(table(uri), values, where(uri, selection), args);
+            return db.update(uri.getPathSegments().get(0), values, where(uri, selection), args);
         }
 
         @Override
@@ -102,7 +97,7 @@ public class EventSyncTest extends AppTest {
 
         assertEquals("[(Undecided) Team dinner, null, (Undecided) Kotlin workshop, Dentist]",
                 calendar.rows("SELECT title FROM events ORDER BY customAppUri IS NULL, dtstart").toString());
-        assertEquals("[com.pelteza.idc]", calendar.rows("SELECT DISTINCT customAppUri FROM events WHERE title <> 'Dentist'").toString());
+        assertEquals("[com.pelteza.idc, com.pelteza.idc, com.pelteza.idc]", calendar.rows("SELECT customAppUri FROM events WHERE customAppUri NOT NULL").toString());
         assertEquals("[1440, 1440]", calendar.rows("SELECT " + Reminders.MINUTES + " FROM reminders").toString());
     }
 }

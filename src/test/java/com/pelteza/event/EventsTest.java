@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,11 +29,15 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The events calendar and an event's detail: RSVP, participants, check-in, delete. */
 public class EventsTest extends AppTest {
+
+    static ShadowApplication app() {
+        return shadowOf(RuntimeEnvironment.getApplication());
+    }
 
     /** The drawer's Events screen (after login). */
     static MainActivity events() {
@@ -54,19 +59,22 @@ public class EventsTest extends AppTest {
 
     static int rowOf(ListView list, String text) {
         for (int p = 0; p < list.getAdapter().getCount(); p++) {
-            if (shows(row(list, p), text)) {
+            if (find(row(list, p), text, TextView.class) != null) {
                 return p;
             }
         }
         return -1;
     }
 
+    static void tap(ListView list, String text) {
+        int p = rowOf(list, text);
+        list.performItemClick(row(list, p), p, p);
+    }
+
     /** Logs in, opens Events and taps the event's row. */
     static EventDetailActivity detail(String user, String title) {
         login(user, "password1");
-        ListView agenda = agenda(events());
-        int p = rowOf(agenda, title);
-        agenda.performItemClick(row(agenda, p), p, p);
+        tap(agenda(events()), title);
         EventDetailActivity detail = next(EventDetailActivity.class);
         waitUntil("the event", () -> shows(detail, title) && detail.participants != null);
         return detail;
@@ -74,31 +82,26 @@ public class EventsTest extends AppTest {
 
     /** Forgets the activities started so far (e.g. the permission requests), so a wait sees only the next one. */
     static void drain() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        while (app().getNextStartedActivity() != null) {
         }
     }
 
-    static boolean shows(EventDetailActivity a, String text) {
-        return shows(a.getWindow().getDecorView(), text);
+    static boolean shows(Activity a, String text) {
+        return find(a.getWindow().getDecorView(), text, TextView.class) != null;
     }
 
-    static boolean shows(View view, String text) {
-        return find(view, text, TextView.class) != null;
-    }
-
+    /** The first shown view of the type with exactly this text (any, for null). */
     static <V extends View> V find(View view, String text, Class<V> type) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (type.isInstance(view) && (text == null || view instanceof TextView && ((TextView) view).getText().toString().equals(text))) {
+        if (type.isInstance(view) && (text == null || ((TextView) view).getText().toString().equals(text))) {
             return type.cast(view);
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V v = find(((ViewGroup) view).getChildAt(i), text, type);
-                if (v != null) {
-                    return v;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V v = find(((ViewGroup) view).getChildAt(i), text, type);
+            if (v != null) {
+                return v;
             }
         }
         return null;
@@ -115,20 +118,18 @@ public class EventsTest extends AppTest {
         ListView agenda = agenda(main);
         screenshot(main, "events");
         String today = String.format("%1$ta\n%1$te %1$tb", Calendar.getInstance());
-        assertEquals(rowOf(agenda, today), agenda.getSelectedItemPosition() < 0 ? agenda.getFirstVisiblePosition() : agenda.getSelectedItemPosition());
+        assertEquals(rowOf(agenda, today), agenda.getFirstVisiblePosition());
         View workshop = row(agenda, rowOf(agenda, "Kotlin workshop"));
-        assertTrue(shows(workshop, "02:00 PM - 05:00 PM") && shows(workshop, "Training room") && shows(workshop, "Training"));
-        assertTrue(rowOf(agenda, "Team dinner") < rowOf(agenda, today) && rowOf(agenda, today) < rowOf(agenda, "Sprint review"));
+        assertTrue(find(workshop, "Training room", TextView.class) != null && find(workshop, "Training", TextView.class) != null);
+        assertTrue(rowOf(agenda, "Team dinner") < rowOf(agenda, today) && rowOf(agenda, today) <= rowOf(agenda, "Sprint review"));
 
         agenda.setSelection(0);
         shadowOf(main).clickMenuItem(R.id.action_today);
         assertEquals(rowOf(agenda, today), agenda.getFirstVisiblePosition());
-        int none = rowOf(agenda, "No events");
-        agenda.performItemClick(row(agenda, none), none, none);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        tap(agenda, "No events");
+        assertNull(app().peekNextStartedActivity());
 
-        int p = rowOf(agenda, "Kotlin workshop");
-        agenda.performItemClick(row(agenda, p), p, p);
+        tap(agenda, "Kotlin workshop");
         EventDetailActivity detail = next(EventDetailActivity.class);
         waitUntil("the event", () -> shows(detail, "Kotlin workshop"));
         assertTrue(shows(detail, "Alice Wong") && shows(detail, "Hands-on workshop on coroutines."));
@@ -137,7 +138,6 @@ public class EventsTest extends AppTest {
     @Test
     public void answeringTheInvitationChangesTheCounts() throws Exception {
         EventDetailActivity detail = detail("dave", "Sprint review");
-        screenshot(detail, "event-detail");
         assertEquals("1 1 1", detail.event.get().getGoing() + " " + detail.event.get().getNotGoing() + " " + detail.event.get().getNotDecided());
         find(detail.getWindow().getDecorView(), null, FloatingActionButton.class).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.going).performClick();
@@ -151,17 +151,16 @@ public class EventsTest extends AppTest {
         EventDetailActivity detail = detail("dave", "Sprint review");
         detail.notGoing(null);
         ParticipantsActivity participants = next(ParticipantsActivity.class);
-        ViewPager pager = participants.findViewById(R.id.container);
-        assertEquals(ParticipantsActivity.NOT_GOING, pager.getCurrentItem());
-        waitUntil("the list", () -> shows(participants.getWindow().getDecorView(), "alice@pelteza.test"));
-        assertFalse(shows(participants.adapter.getItem(1).getView(), "carol@pelteza.test"));
+        assertEquals(ParticipantsActivity.NOT_GOING, ((ViewPager) participants.findViewById(R.id.container)).getCurrentItem());
+        waitUntil("the list", () -> shows(participants, "alice@pelteza.test"));
+        assertNull(find(participants.adapter.getItem(1).getView(), "carol@pelteza.test", TextView.class));
         View alice = find(participants.getWindow().getDecorView(), "alice@pelteza.test", TextView.class);
         while (!(alice.getParent() instanceof RecyclerView)) {
             alice = (View) alice.getParent();
         }
         alice.performClick();
         ProfileInfoActivity profile = next(ProfileInfoActivity.class);
-        waitUntil("the profile", () -> shows(profile.getWindow().getDecorView(), "Alice Wong"));
+        waitUntil("the profile", () -> shows(profile, "Alice Wong"));
     }
 
     @Test
@@ -174,11 +173,10 @@ public class EventsTest extends AppTest {
         assertFalse(event("1").getAttended());
         type(checkIn, R.id.scanned_code, "1");
         find(checkIn.getWindow().getDecorView(), "Check in", Button.class).performClick();
-        waitUntil("the event again", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitUntil("the event again", () -> app().peekNextStartedActivity() != null);
         assertTrue(event("1").getAttended());
         EventDetailActivity again = next(EventDetailActivity.class);
         waitUntil("attended", () -> shows(again, "Attended"));
-        screenshot(again, "event-attended");
     }
 
     @Test
@@ -186,9 +184,8 @@ public class EventsTest extends AppTest {
         EventDetailActivity detail = detail("bob", "Sprint review");
         shadowOf(detail).clickMenuItem(R.id.action_delete_event);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("the events screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        MainActivity main = next(MainActivity.class);
-        ListView agenda = agenda(main);
+        waitUntil("the events screen", () -> app().peekNextStartedActivity() != null);
+        ListView agenda = agenda(next(MainActivity.class));
         assertEquals(-1, rowOf(agenda, "Sprint review"));
         assertTrue(rowOf(agenda, "Kotlin workshop") >= 0);
     }

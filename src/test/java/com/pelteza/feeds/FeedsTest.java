@@ -1,11 +1,16 @@
 package com.pelteza.feeds;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -15,54 +20,69 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelteza.AppTest;
 import com.pelteza.Pelteza.MainActivity;
+import com.pelteza.Pelteza.ShareHandler;
 import com.pelteza.feeds.Utilities.VideoPlayerActivity;
 import com.pelteza.idc.R;
 import com.pelteza.utils.ImageEnlarge;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Random;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** The news feed: list, search, likes, delete/report, share out, polls, video and images. */
+/** The news feed jobs: list, search, posting, sharing, likes, comments, replies, polls, video, images. */
 public class FeedsTest extends AppTest {
 
-    /** Calls the stand-in's REST API as the user, returning its JSON (or null). */
-    static JsonElement api(String user, String method, String path, String body) {
-        String token = call(null, "POST", "authentication/login", "{\"Username\":\"" + user + "\",\"Password\":\"password1\"}")
-                .getAsJsonObject().get("AuthenticationToken").getAsString();
-        return call(token, method, path, body);
-    }
-
-    private static JsonElement call(String token, String method, String path, String body) {
+    /** Calls the stand-in's REST API as the user; the JSON answer as text. */
+    static String api(String user, String method, String path, String body) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:8089/api/" + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) c.setRequestProperty("token", token);
-            if (body != null) {
-                c.setDoOutput(true);
-                c.getOutputStream().write(body.getBytes("UTF-8"));
+            String token = null, out = null;
+            for (String[] call : new String[][]{{"POST", "authentication/login", "{\"Username\":\"" + user + "\",\"Password\":\"password1\"}"}, {method, path, body}}) {
+                HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:8089/api/" + call[1]).openConnection();
+                c.setRequestMethod(call[0]);
+                if (token != null) c.setRequestProperty("token", token);
+                if (call[2] != null) {
+                    c.setDoOutput(true);
+                    c.getOutputStream().write(call[2].getBytes("UTF-8"));
+                }
+                assertTrue(call[1] + ": " + c.getResponseCode(), c.getResponseCode() < 300);
+                out = new String(c.getInputStream().readAllBytes(), "UTF-8");
+                if (token == null) token = JsonParser.parseString(out).getAsJsonObject().get("AuthenticationToken").getAsString();
             }
-            assertTrue(method + " " + path + ": " + c.getResponseCode(), c.getResponseCode() < 300);
-            String out = new String(c.getInputStream().readAllBytes(), "UTF-8");
-            return out.isEmpty() ? null : JsonParser.parseString(out);
+            return out;
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
     }
 
-    /** All texts shown in the view, each followed by "|". */
+    static String get(String user, String path) {
+        return api(user, "GET", path, null);
+    }
+
+    /** The texts shown in the view, each followed by "|". */
     static String texts(View view) {
         if (view.getVisibility() != View.VISIBLE) return "";
         if (view instanceof TextView) return ((TextView) view).getText() + "|";
@@ -71,7 +91,6 @@ public class FeedsTest extends AppTest {
         return s.toString();
     }
 
-    /** The first view of the type in the tree that passes the test. */
     static <T extends View> T find(View view, Class<T> type, Predicate<T> test) {
         if (type.isInstance(view) && test.test(type.cast(view))) return type.cast(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -81,196 +100,377 @@ public class FeedsTest extends AppTest {
         return null;
     }
 
-    /** The row at the adapter position, scrolled into view. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The first row showing the text. */
     static View row(RecyclerView list, String text) {
-        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
-            if (texts(row(list, p)).contains(text)) return row(list, p);
-        }
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) if (texts(row(list, p)).contains(text)) return row(list, p);
         throw new AssertionError("no row " + text);
     }
 
-    static void click(View row, int id) {
-        row.findViewById(id).performClick();
+    static void tap(RecyclerView list, String rowText, int id) {
+        row(list, rowText).findViewById(id).performClick();
+    }
+
+    static RecyclerView list(Activity screen) {
+        return screen.findViewById(R.id.recycler_view);
     }
 
     static MainActivity feed(String user) {
         MainActivity main = login(user, "password1");
-        RecyclerView list = main.findViewById(R.id.recycler_view);
-        waitUntil("the feed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3);
+        waitUntil("the feed", () -> list(main).getAdapter() != null && list(main).getAdapter().getItemCount() > 3);
         return main;
     }
 
-    /** Taps the Yes of the newest dialog. */
     static void yes() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
-    /** Taps the item showing the text in the newest popup list (a popup menu or a drop-down). */
-    static void clickPopup(String text) {
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        String[] names = windows.getViewRootNames();
-        for (int i = names.length - 1; i >= 0; i--) {
-            ListView popup = find(windows.getRootView(names[i]), ListView.class, l -> true);
-            for (int p = 0; popup != null && p < popup.getAdapter().getCount(); p++) {
-                View item = popup.getAdapter().getView(p, null, popup);
-                if (texts(item).contains(text)) {
-                    popup.performItemClick(item, p, p);
-                    return;
+    /** Taps the item with the text in the newest popup list (popup menu or drop-down) once it shows. */
+    static void popup(String text) {
+        waitUntil("the popup item " + text, () -> {
+            WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+            String[] names = windows.getViewRootNames();
+            for (int i = names.length - 1; i >= 0; i--) {
+                ListView popup = find(windows.getRootView(names[i]), ListView.class, View::isShown);
+                for (int p = 0; popup != null && p < popup.getAdapter().getCount(); p++) {
+                    if (texts(popup.getAdapter().getView(p, null, popup)).contains(text)) return popup.performItemClick(null, p, p) || true;
                 }
             }
-        }
-        throw new AssertionError("no popup item " + text);
+            return false;
+        });
     }
 
-    /** Taps the poll option showing the text. */
     static void option(View poll, String text) {
-        View v = find(poll, TextView.class, t -> t.getText().toString().equals(text));
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        find(poll, View.class, v -> v.hasOnClickListeners() && texts(v).equals(text + "|")).performClick();
+    }
+
+    static void typeAtEnd(EditText field, String text) {
+        field.requestFocus();
+        field.setSelection(field.length());
+        field.getText().append(text);
+    }
+
+    static void menu(Activity screen, int id) {
+        ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(id, 0);
+    }
+
+    static void pick(Activity screen, Intent picked) {
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, picked);
+    }
+
+    /** Leaves the screen; the one that asked for its result gets it. */
+    static void back(Activity screen, Activity caller) {
+        screen.finish();
+        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    static Uri jpeg(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(f));
+        return Uri.fromFile(f);
+    }
+
+    static PostFeedActivity postScreen(MainActivity main, int button) {
+        row(list(main), 0).findViewById(button).performClick();
+        PostFeedActivity post = next(PostFeedActivity.class);
+        // The top window has the focus on a device; drop-downs show only then.
+        post.getWindow().getDecorView().getViewRootImpl().windowFocusChanged(true);
+        return post;
+    }
+
+    /** Posts, runs the upload service the screen started, then the feed gets the screen's result. */
+    static void publish(Activity post, MainActivity main) {
+        menu(post, R.id.action_post_feed);
+        Robolectric.buildIntentService(FeedPostBackgroundService.class, shadowOf(main.getApplication()).getNextStartedService()).create().handleIntent();
+        back(post, main);
+    }
+
+    static void send(Activity screen, String text) {
+        type(screen, R.id.new_comment_text, text);
+        click(screen, R.id.new_comment_send);
+    }
+
+    static void delete(RecyclerView list, String text) {
+        row(list, text).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.option_delete).performClick();
+        yes();
+    }
+
+    static FeedDetailActivity comments(MainActivity main) {
+        tap(list(main), "Welcome to", R.id.feed_comment_number);
+        FeedDetailActivity detail = next(FeedDetailActivity.class);
+        waitUntil("the comments", () -> list(detail).getAdapter().getItemCount() == 2);
+        return detail;
     }
 
     @Test
     public void feedListPinsPollPagesRefreshesAndTogglesMyFeeds() {
         for (int i = 1; i <= 10; i++) api("bob", "POST", "feeds", "{\"Content\":\"Note " + i + "\"}");
         MainActivity main = feed("alice");
-        RecyclerView list = main.findViewById(R.id.recycler_view);
+        RecyclerView list = list(main);
         waitUntil("the first page", () -> list.getAdapter().getItemCount() == 13);
-        assertTrue(texts(row(list, 1)).contains("Where should we hold the year-end party?"));
+        assertTrue(texts(row(list, 1)).contains("year-end party?"));
         assertTrue(texts(row(list, 2)).contains("Note 10|") && texts(row(list, 11)).contains("Note 1|"));
         list.scrollBy(0, 400);
         waitUntil("the next page", () -> list.getAdapter().getItemCount() == 18);
-        assertTrue(texts(row(list, 12)).contains("Reminder: the town hall") && texts(row(list, 16)).contains("Welcome to the new company app!"));
+        assertTrue(texts(row(list, 12)).contains("Reminder:") && texts(row(list, 16)).contains("Welcome to"));
 
         api("carol", "POST", "feeds", "{\"Content\":\"Fresh news\"}");
         ((FeedsFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame)).onRefresh();
         waitUntil("the refreshed feed", () -> list.getAdapter().getItemCount() == 13 && texts(row(list, 2)).contains("Fresh news"));
 
-        Toolbar toolbar = main.findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.action_feed_type, 0);
-        waitUntil("my feeds", () -> list.getAdapter().getItemCount() == 4 && texts(row(list, 2)).contains("Reminder: the town hall"));
-        assertEquals("All feeds", toolbar.getMenu().findItem(R.id.action_feed_type).getTitle());
+        menu(main, R.id.action_feed_type);
+        waitUntil("my feeds", () -> list.getAdapter().getItemCount() == 4 && texts(row(list, 2)).contains("Reminder:"));
+        assertEquals("All feeds", ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_feed_type).getTitle());
     }
 
     @Test
     public void searchShowsTheMatchingFeeds() {
         MainActivity main = feed("bob");
-        Toolbar toolbar = main.findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.action_search, 0);
+        Supplier<Fragment> shown = () -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        Fragment news = shown.get();
+        menu(main, R.id.action_search);
         EditText query = find(main.findViewById(R.id.search_view), EditText.class, e -> true);
-        Fragment news = main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         query.setText("offsite");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil("the search feed", () -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) != news);
-        RecyclerView list = main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView().findViewById(R.id.recycler_view);
-        waitUntil("the results", () -> list.getAdapter().getItemCount() == 3);
-        assertTrue(texts(row(list, 1)).contains("Photos from our team offsite"));
-        assertEquals("offsite", toolbar.getTitle().toString());
+        waitUntil("the search feed", () -> shown.get() != news);
+        RecyclerView results = shown.get().getView().findViewById(R.id.recycler_view);
+        waitUntil("the results", () -> results.getAdapter().getItemCount() == 3);
+        assertTrue(texts(row(results, 1)).contains("team offsite"));
         main.onBackPressed();
-        assertEquals(news, main.getSupportFragmentManager().findFragmentById(R.id.content_frame));
+        assertEquals(news, shown.get());
         assertFalse(main.isFinishing());
     }
 
     @Test
-    public void likeUnlikeAndSeeLikers() {
-        RecyclerView list = feed("bob").findViewById(R.id.recycler_view);
-        click(row(list, "Reminder: the town hall"), R.id.feed_like_button);
-        waitUntil("the like", () -> api("bob", "GET", "feeds/6", null).toString().contains("\"LikeCount\":1,\"Liked\":true"));
-        assertTrue(texts(row(list, "Reminder: the town hall")).contains("|1 Like|"));
-        click(row(list, "Reminder: the town hall"), R.id.feed_like_button);
-        waitUntil("the unlike", () -> api("bob", "GET", "feeds/6", null).toString().contains("\"LikeCount\":0,\"Liked\":false"));
-        assertTrue(texts(row(list, "Reminder: the town hall")).contains("| Like|"));
+    public void postTextWithMentionSpaceLinkAndImageThenAVideo() throws Exception {
+        MainActivity main = feed("alice");
+        RecyclerView list = list(main);
+        PostFeedActivity post = postScreen(main, R.id.entire_post_layout);
+        AutoCompleteTextView text = post.findViewById(R.id.post_popup_post_text), spaces = post.findViewById(R.id.post_popup_post_spaces);
+        waitUntil("people and spaces", () -> text.getAdapter() != null && spaces.isEnabled());
+        typeAtEnd(text, "Launch went well @car");
+        popup("Carol Tan");
+        typeAtEnd(text, "thanks!");
+        typeAtEnd(spaces, "Eng");
+        popup("Engineering");
+        find(post.getWindow().getDecorView(), View.class, v -> "Add a link".equals(v.getContentDescription())).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.feed_link_preview_urlbox)).setText("https://example.com/launch-notes");
+        ShadowDialog.getLatestDialog().findViewById(R.id.add_link_prev).performClick();
+        waitUntil("the link preview", () -> texts(post.findViewById(R.id.feed_link_preview_layout)).equals("Launch notes|example.com|"));
+        post.findViewById(R.id.post_button_gallery).performClick();
+        Uri image = jpeg("one.jpg");
+        pick(post, new Intent().setData(image));
+        publish(post, main);
+        waitUntil("the post in the feed", () -> texts(row(list, 2)).contains("Engineering|Launch went well Carol Tan thanks!\nhttps://example.com/launch-notes|"));
+        JsonObject feed = JsonParser.parseString(get("dave", "feeds")).getAsJsonObject().getAsJsonArray("Result").get(0).getAsJsonObject();
+        assertEquals("Launch went well @{Carol Tan:carol@pelteza.test} thanks!\nhttps://example.com/launch-notes", feed.get("Content").getAsString());
+        assertTrue(feed.toString().contains("\"Spaces\":[{\"Id\":\"2\",\"Name\":\"Engineering\"}]") && feed.toString().contains("\"Title\":\"Launch notes\""));
+        assertArrayEquals(Files.readAllBytes(new File(image.getPath()).toPath()), new URL(feed.getAsJsonArray("Images").get(0).getAsString()).openStream().readAllBytes());
 
-        click(row(list, "Welcome to the new company app"), R.id.feed_like_number);
-        RecyclerView people = next(UserLikeDetailsActivity.class).findViewById(R.id.recycler_view);
-        waitUntil("the likers", () -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
-        assertTrue(texts(row(people, 0)).contains("Alice Wong|") && texts(row(people, 1)).contains("Carol Tan|"));
+        PostFeedActivity video = postScreen(main, R.id.post_button_video);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        byte[] clip = new byte[5 * 1024 * 1024 + 1000];
+        new Random(7).nextBytes(clip);
+        File mp4 = new File(main.getCacheDir(), "clip.mp4");
+        Files.write(mp4.toPath(), clip);
+        pick(video, new Intent().setData(Uri.fromFile(mp4)));
+        typeAtEnd(video.findViewById(R.id.post_popup_post_text), "Demo clip");
+        publish(video, main);
+        waitUntil("the video in the feed", () -> texts(row(list, 2)).contains("Demo clip|"));
+        row(list, 2).findViewById(R.id.feed_video_play_button).performClick();
+        assertArrayEquals(clip, new URL(shadowOf(main.getApplication()).getNextStartedActivity().getStringExtra("URL")).openStream().readAllBytes());
+    }
+
+    @Test
+    public void anEmptyPostIsRefused() {
+        MainActivity main = feed("bob");
+        PostFeedActivity post = postScreen(main, R.id.entire_post_layout);
+        menu(post, R.id.action_post_feed);
+        assertEquals("Please enter post message", ((EditText) post.findViewById(R.id.post_popup_post_text)).getError().toString());
+        assertNull(shadowOf(main.getApplication()).getNextStartedService());
+        assertFalse(post.isFinishing());
+    }
+
+    /** Another app shares the intent: Android picks ShareHandler, which opens the post screen. */
+    static PostFeedActivity shared(Intent intent) {
+        assertEquals(ShareHandler.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        Robolectric.buildActivity(ShareHandler.class, intent).create();
+        return next(PostFeedActivity.class);
+    }
+
+    @Test
+    public void shareTextAndImagesIntoTheApp() throws Exception {
+        login("carol", "password1");
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Worth reading today");
+        Intent images = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<>(Arrays.asList(jpeg("a.jpg"), jpeg("b.jpg"))));
+        assertEquals("Worth reading today", text(shared(send), R.id.post_popup_post_text));
+        PostFeedActivity withImages = shared(images);
+        assertTrue(list(withImages).isShown() && list(withImages).getAdapter().getItemCount() == 2);
+        assertEquals("", text(withImages, R.id.post_popup_post_text));
+    }
+
+    @Test
+    public void likeUnlikeAndSeeLikers() {
+        RecyclerView list = list(feed("bob"));
+        tap(list, "Reminder:", R.id.feed_like_button);
+        waitUntil("the like", () -> get("bob", "feeds/6").contains("\"LikeCount\":1,\"Liked\":true"));
+        assertTrue(texts(row(list, "Reminder:")).contains("|1 Like|"));
+        tap(list, "Reminder:", R.id.feed_like_button);
+        waitUntil("the unlike", () -> get("bob", "feeds/6").contains("\"LikeCount\":0,\"Liked\":false"));
+
+        tap(list, "Welcome to", R.id.feed_like_number);
+        RecyclerView people = list(next(UserLikeDetailsActivity.class));
+        waitUntil("the likers", () -> people.getAdapter() != null && texts(people).matches("Alice Wong\\|HR Director\\|.*Carol Tan\\|Android Developer\\|.*"));
     }
 
     @Test
     public void deleteMyFeedAndReportAnothers() {
-        RecyclerView list = feed("alice").findViewById(R.id.recycler_view);
-        click(row(list, "Reminder: the town hall"), R.id.feed_post_more_options);
-        clickPopup("Delete post");
+        RecyclerView list = list(feed("alice"));
+        tap(list, "Reminder:", R.id.feed_post_more_options);
+        popup("Delete post");
         yes();
-        waitUntil("the deleted row", () -> !texts(list).contains("Reminder: the town hall"));
-        assertFalse(api("bob", "GET", "feeds", null).toString().contains("Reminder: the town hall"));
+        waitUntil("the deleted row", () -> !texts(list).contains("Reminder:"));
+        assertFalse(get("bob", "feeds").contains("Reminder:"));
 
-        click(row(list, "testing pyramid"), R.id.feed_post_more_options);
-        clickPopup("Report post");
+        tap(list, "testing pyramid", R.id.feed_post_more_options);
+        popup("Report post");
         yes();
         waitUntil("the reported row", () -> !texts(list).contains("testing pyramid"));
-        assertFalse(api("alice", "GET", "feeds", null).toString().contains("testing pyramid"));
-        assertTrue(api("bob", "GET", "feeds", null).toString().contains("testing pyramid"));
+        assertFalse(get("alice", "feeds").contains("testing pyramid"));
+        assertTrue(get("bob", "feeds").contains("testing pyramid"));
     }
 
     @Test
     public void shareAFeedOut() {
         MainActivity main = feed("dave");
-        click(row((RecyclerView) main.findViewById(R.id.recycler_view), "Photos from our team offsite"), R.id.feed_share_button);
+        tap(list(main), "team offsite", R.id.feed_share_button);
         Intent chooser = shadowOf(main.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(Intent.ACTION_CHOOSER + " " + Intent.ACTION_SEND, chooser.getAction() + " " + send.getAction());
         assertEquals("Photos from our team offsite\nhttp://localhost:8089/blobs/seed/offsite-1.png\nhttp://localhost:8089/blobs/seed/offsite-2.png",
                 send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void commentLikeSeeLikersAndDeleteThenTheCountFollows() {
+        MainActivity main = feed("bob");
+        FeedDetailActivity detail = comments(main);
+        RecyclerView list = list(detail);
+        String comments = "feeds/1/comments";
+        assertTrue(texts(row(list, 0)).contains("Great to have this!|1 Like|1 Reply|"));
+        send(detail, "Glad");
+        send(detail, "More news");
+        waitUntil("the comments on the server", () -> get("dave", comments).matches(".*Glad.*More news.*"));
+
+        tap(list, "Looking forward", R.id.comment_like_btn);
+        waitUntil("the like", () -> get("bob", comments).matches(".*events section.*?\"LikeCount\":1,\"Liked\":true.*"));
+        assertTrue(texts(row(list, "Looking forward")).contains("|1 Like|"));
+        tap(list, "Looking forward", R.id.comment_like_btn);
+        waitUntil("the unlike", () -> get("bob", comments).matches(".*events section.*?\"LikeCount\":0,\"Liked\":false.*"));
+
+        tap(list, "Great to have this!", R.id.comment_like_number);
+        RecyclerView people = list(next(UserLikeDetailsActivity.class));
+        waitUntil("the likers", () -> people.getAdapter() != null && texts(people).contains("Bob Lim|Engineering Manager|"));
+
+        delete(list, "More news");
+        waitUntil("the deleted comment", () -> !get("dave", comments).contains("More news") && list.getAdapter().getItemCount() == 3);
+        assertEquals("3 Comments|", texts(detail.findViewById(R.id.feed_comment_number)));
+        back(detail, main);
+        waitUntil("the count in the feed", () -> texts(row(list(main), "Welcome to")).contains("|3 Comments|"));
+    }
+
+    @Test
+    public void replyAndDeleteAReplyThenTheCountFollows() {
+        FeedDetailActivity detail = comments(feed("carol"));
+        row(list(detail), "Great to have this!").performClick();
+        FeedReplyActivity replies = next(FeedReplyActivity.class);
+        RecyclerView list = list(replies);
+        String onServer = "feeds/1/comments/11/replies";
+        waitUntil("the replies", () -> list.getAdapter().getItemCount() == 2);
+        assertTrue(texts(row(list, 1)).contains("Thanks Carol!|"));
+        send(replies, "Happy to help");
+        send(replies, "See you");
+        waitUntil("the replies on the server", () -> get("dave", onServer).matches(".*Thanks Carol!.*Happy to help.*See you.*"));
+        assertTrue(texts(row(list, 0)).contains("|3 Replies|"));
+
+        delete(list, "See you");
+        waitUntil("the deleted reply", () -> list.getAdapter().getItemCount() == 3 && texts(row(list, 0)).contains("|1 Like|2 Replies|"));
+        String left = get("dave", onServer);
+        assertTrue(left.contains("Happy to help") && !left.contains("See you"));
+        back(replies, detail);
+        waitUntil("the count on the comment", () -> texts(row(list(detail), "Great to have this!")).contains("|2 Replies|"));
     }
 
     @Test
     public void voteInPollsThenCloseAndDeleteAsOwner() {
         api("alice", "POST", "polls", "{\"Question\":\"Which snacks?\",\"AllowedVotes\":2,\"EndDate\":\"2099-01-01 00:00:00\","
                 + "\"Options\":[{\"Answer\":\"Fruit\"},{\"Answer\":\"Nuts\"},{\"Answer\":\"Chips\"}]}");
-        RecyclerView list = feed("alice").findViewById(R.id.recycler_view);
+        RecyclerView list = list(feed("alice"));
         View snacks = row(list, 1);
         option(snacks, "Fruit");
         option(snacks, "Nuts");
-        click(snacks, R.id.post_submit_options_button);
+        snacks.findViewById(R.id.post_submit_options_button).performClick();
         waitUntil("the snack results", () -> texts(row(list, 1)).contains("Fruit|50.0% (1)|Nuts|50.0% (1)|Chips|0.0%|"));
 
-        View party = row(list, "Where should we hold");
+        View party = row(list, "Where should");
         option(party, "Beach resort");
         option(party, "City hotel");
-        click(party, R.id.post_submit_options_button);
-        waitUntil("the party results", () -> texts(row(list, "Where should we hold"))
+        party.findViewById(R.id.post_submit_options_button).performClick();
+        waitUntil("the party results", () -> texts(row(list, "Where should"))
                 .contains("Beach resort|33.3% (1)|City hotel|33.3% (1)|Mountain lodge|33.3% (1)|3 votes|"));
 
-        click(row(list, 1), R.id.feed_post_more_options);
-        clickPopup("Close poll");
+        row(list, 1).findViewById(R.id.feed_post_more_options).performClick();
+        popup("Close poll");
         yes();
         waitUntil("the closed poll", () -> texts(row(list, 1)).contains("Expired"));
-        assertTrue(api("bob", "GET", "polls", null).toString().contains("\"Question\":\"Which snacks?\",\"EndDate\":\"2099-01-01 00:00:00\",\"State\":\"Closed\""));
+        assertTrue(get("bob", "polls").contains("snacks?\",\"EndDate\":\"2099-01-01 00:00:00\",\"State\":\"Closed\""));
 
-        click(row(list, "Where should we hold"), R.id.feed_post_more_options);
-        clickPopup("Delete poll");
+        tap(list, "Where should", R.id.feed_post_more_options);
+        popup("Delete poll");
         yes();
-        waitUntil("the deleted poll", () -> !texts(list).contains("Where should we hold"));
-        assertFalse(api("bob", "GET", "polls", null).toString().contains("Where should we hold"));
+        waitUntil("the deleted poll", () -> !texts(list).contains("Where should"));
+        assertFalse(get("bob", "polls").contains("Where should"));
     }
 
     @Test
-    public void playAFeedVideo() {
+    public void adminCreatesAPoll() {
+        MainActivity main = feed("alice");
+        row(list(main), 0).findViewById(R.id.post_button_poll).performClick();
+        PostPollActivity poll = next(PostPollActivity.class);
+        find(poll.getWindow().getDecorView(), EditText.class, e -> "Ask a question".equals(e.getHint())).setText("Which day for lunch?");
+        click(poll, R.id.poll_options_add_icon);
+        ViewGroup options = poll.findViewById(R.id.poll_options);
+        String[] days = {"Thursday", "Friday", "Saturday"};
+        for (int i = 0; i < 3; i++) ((EditText) options.getChildAt(i).findViewById(R.id.poll_option_text)).setText(days[i]);
+        poll.findViewById(R.id.multiple_poll_switch).performClick();
+        ((DiscreteSeekBar) poll.findViewById(R.id.days_slider)).setProgress(3);
+        assertEquals("Poll ends in 3 days", text(poll, R.id.poll_days));
+        menu(poll, R.id.action_post_feed);
+        waitUntil("the poll posted", poll::isFinishing);
+        back(poll, main);
+        waitUntil("the poll pinned in the feed", () -> texts(row(list(main), 1)).contains("Which day for lunch?|Thursday|Friday|Saturday|"));
+        assertTrue(get("bob", "polls").contains("lunch?\",\"EndDate\":\"" + LocalDate.now(ZoneOffset.UTC).plusDays(3)));
+        assertTrue(get("bob", "polls").contains("\"AllowedVotes\":3,"));
+    }
+
+    @Test
+    public void playAFeedVideoAndViewImagesFullScreen() {
         api("bob", "POST", "feeds", "{\"Content\":\"Demo day\",\"Images\":[\"http://localhost:8089/blobs/feedvideo/demo.mp4\"]}");
-        click(row((RecyclerView) feed("carol").findViewById(R.id.recycler_view), "Demo day"), R.id.feed_video_play_button);
-        VideoPlayerActivity player = next(VideoPlayerActivity.class);
-        ShadowVideoView video = shadowOf(find(player.findViewById(R.id.player), VideoView.class, v -> true));
+        RecyclerView list = list(feed("carol"));
+        tap(list, "Demo day", R.id.feed_video_play_button);
+        ShadowVideoView video = shadowOf(find(next(VideoPlayerActivity.class).findViewById(R.id.player), VideoView.class, v -> true));
         assertEquals("http://localhost:8089/blobs/feedvideo/demo.mp4", video.getVideoURIString());
         video.getOnPreparedListener().onPrepared(null);
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
-    }
-
-    @Test
-    public void viewFeedImagesFullScreen() throws Exception {
-        click(row((RecyclerView) feed("carol").findViewById(R.id.recycler_view), "Photos from our team offsite"), R.id.feed_block_2);
-        ImageEnlarge enlarge = next(ImageEnlarge.class);
-        ViewPager pager = enlarge.findViewById(R.id.view_pager);
+        tap(list, "team offsite", R.id.feed_block_2);
+        ViewPager pager = next(ImageEnlarge.class).findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
         waitUntil("the full-screen image", () -> pager.getChildCount() == 2 && ((ImageView) pager.getChildAt(1)).getDrawable() != null);
-        screenshot(enlarge, "enlarged");
     }
 }

@@ -126,6 +126,7 @@ public class RewardsTest extends AppTest {
         shadowOf(item).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         assertTrue(((ImageView) item.findViewById(R.id.attachment)).getDrawable() != null);
 
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(screen, "Proceed to redeem");
         waitUntil("the history", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         RedemptionHistoryActivity history = next(RedemptionHistoryActivity.class);
