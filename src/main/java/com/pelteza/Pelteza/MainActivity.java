@@ -49,6 +49,7 @@ import com.pelteza.utils.utils.MessageUtils;
 import com.pelteza.utils.utils.SystemUtils;
 import com.pelteza.utils.utils.ValidationUtils;
 
+import io.fabric.sdk.android.Fabric;
 import io.swagger.client.ApiException;
 import io.swagger.client.api.AchievementsApi;
 import io.swagger.client.api.ProfilesApi;
@@ -90,6 +91,8 @@ public class MainActivity extends AppCompatActivity  implements  SpacesFragment.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The crash reporter that logUser() fills must be started first.
+        Fabric.with(this, new Crashlytics());
         session = new SessionManager(this);
 
         MessageUtils.log(" BuildConfig.APPLICATION_ID is " + BuildConfig.APPLICATION_ID);

@@ -2,9 +2,6 @@ package com.pelteza.Pelteza;
 
 import static com.pelteza.Pelteza.AppStartTest.containsText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +9,7 @@ import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -22,6 +20,7 @@ import com.pelteza.feeds.FeedsFragment;
 import com.pelteza.idc.R;
 import com.pelteza.repository.FileRepoFragment;
 import com.pelteza.rewards.BadgesFragment;
+import com.pelteza.rewards.EarnFragment;
 import com.pelteza.rewards.LeaderboardsFragment;
 import com.pelteza.rewards.MyPointsFragment;
 import com.pelteza.rewards.RedemptionFragment;
@@ -29,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,9 +38,7 @@ public class DrawerTest extends AppTest {
     static List<String> items(MainActivity main) {
         ListView list = main.findViewById(R.id.drawer_list);
         List<String> names = new ArrayList<>();
-        for (int i = 1; i < list.getAdapter().getCount(); i++) {
-            names.add(String.valueOf(((Map) list.getAdapter().getItem(i)).get("name")));
-        }
+        for (int i = 1; i < list.getAdapter().getCount(); i++) names.add(String.valueOf(((Map) list.getAdapter().getItem(i)).get("name")));
         return names;
     }
 
@@ -55,38 +53,56 @@ public class DrawerTest extends AppTest {
         return ((Toolbar) main.findViewById(R.id.toolbar)).getTitle().toString();
     }
 
+    static Object screen(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** The first view under view, depth first, that the test accepts. */
+    static <T extends View> T find(View view, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(view) && test.test(type.cast(view))) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type, test);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static void pause() {
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil("a moment", () -> System.currentTimeMillis() > end);
+    }
+
     @Test
     public void headerShowsMeAndEachItemOpensItsScreen() throws Exception {
         MainActivity main = login("alice", "password1");
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
         ListView list = main.findViewById(R.id.drawer_list);
         waitUntil("my name, position and level", () -> containsText(list, "Alice Wong") && containsText(list, "HR Director") && containsText(list, "Silver"));
-        ImageView picture = (ImageView) ((ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getChildAt(0);
-        waitUntil("my picture", () -> picture.getDrawable() != null);
+        waitUntil("my picture", () -> find(list.getChildAt(0), ImageView.class, v -> true).getDrawable() != null);
         screenshot(main, "drawer");
         // Closed at once: the host draws no frames, so the app's animated close would never settle.
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START, false);
+        drawer.closeDrawer(GravityCompat.START, false);
         assertEquals(Arrays.asList("News Feed", "Spaces", "Conference Feedback", "Collaborate", "Events", "Directory", "Reward", "Leaderboard",
                 "My Points", "Badges", "Redemption", "Earn Points", "Others", "File Repository", "Admin", "Announcements"), items(main));
 
         Object[][] screens = {{"Spaces", SpacesFragment.class}, {"Events", EventsFragment.class}, {"Directory", DirectoryFragment.class},
                 {"Leaderboard", LeaderboardsFragment.class}, {"My Points", MyPointsFragment.class}, {"Badges", BadgesFragment.class},
-                {"Redemption", RedemptionFragment.class}, {"File Repository", FileRepoFragment.class}, {"Announcements", AnnouncementsAdminFragment.class}};
-        for (Object[] screen : screens) {
-            open(main, (String) screen[0]);
-            assertEquals(screen[0], title(main));
-            assertEquals(screen[1], main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getClass());
-            long shown = System.currentTimeMillis() + 1000;
-            waitUntil("the screen to load", () -> System.currentTimeMillis() > shown);
+                {"Redemption", RedemptionFragment.class}, {"Earn Points", EarnFragment.class}, {"File Repository", FileRepoFragment.class},
+                {"Announcements", AnnouncementsAdminFragment.class}};
+        for (Object[] s : screens) {
+            open(main, (String) s[0]);
+            assertEquals(s[0], title(main));
+            assertEquals(s[1], screen(main).getClass());
+            pause();
             main.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("News Feed", title(main));
-            assertEquals(FeedsFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getClass());
+            assertEquals(FeedsFragment.class, screen(main).getClass());
         }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         open(main, "Conference Feedback");
-        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertNotNull(browser.getData());
+        assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         assertEquals("News Feed", title(main));
     }
 

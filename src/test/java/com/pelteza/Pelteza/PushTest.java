@@ -1,8 +1,7 @@
 package com.pelteza.Pelteza;
 
+import static com.pelteza.Pelteza.AppStartTest.containsText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +14,7 @@ import android.support.v7.widget.Toolbar;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.iid.InstanceID;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelteza.AppTest;
 import com.pelteza.Pelteza.Gcm.GcmRegistrationIntentService;
@@ -22,6 +22,7 @@ import com.pelteza.event.EventDetailActivity;
 import com.pelteza.feeds.FeedDetailActivity;
 import com.pelteza.idc.R;
 import com.pelteza.utils.SessionManager;
+import java.lang.reflect.Field;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** Push: the token registered with the stand-in at start; each category's notification and its tap. */
+/** Push: the token registered with the stand-in at start; each category's notification and where its tap leads. */
 @Config(shadows = PushTest.PlayServicesPresent.class, instrumentedPackages = "com.google.android.gms.common")
 public class PushTest extends AppTest {
 
@@ -42,30 +43,32 @@ public class PushTest extends AppTest {
         }
     }
 
-    JsonObject user(String name) throws Exception {
-        java.lang.reflect.Field db = apistandin.ApiServer.class.getDeclaredField("db");
+    /** The push token the stand-in holds for the user (it serves no endpoint to read it back). */
+    String pushToken(String name) throws Exception {
+        Field db = apistandin.ApiServer.class.getDeclaredField("db");
         db.setAccessible(true);
         synchronized (server) {
-            for (com.google.gson.JsonElement u : ((JsonObject) db.get(server)).getAsJsonArray("Users")) {
-                if (name.equals(u.getAsJsonObject().get("UserName").getAsString())) return u.getAsJsonObject();
+            for (JsonElement u : ((JsonObject) db.get(server)).getAsJsonArray("Users")) {
+                if (name.equals(u.getAsJsonObject().get("UserName").getAsString())) return u.getAsJsonObject().get("PushToken").getAsString();
             }
         }
-        throw new AssertionError(name);
+        return null;
     }
 
-    /** The push as the push service delivers it, through the library's receiver; returns the notification's tap. */
+    /** A push as the push service delivers it, through the library's receiver; returns the notification's tap. */
     static Intent push(String category, String action, String message) {
         Context app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory("com.pelteza.idc")
                 .putExtra("message", message).putExtra("category", category).putExtra("action", action));
-        waitUntil("the notification", () -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1) != null);
-        Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+        waitUntil("the notification", () -> shadowOf(manager).getNotification(1) != null);
+        Notification n = shadowOf(manager).getNotification(1);
         assertEquals(message, shadowOf(n).getContentText().toString());
         assertEquals(app.getString(R.string.app_name), shadowOf(n).getContentTitle().toString());
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
-        // Tapped: the notification goes (auto cancel), and so does its PendingIntent here, since
-        // Robolectric merges rather than replaces the extras of a reused one.
-        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        // Tapped: the notification goes (auto cancel), and its PendingIntent too, since Robolectric
+        // merges rather than replaces the extras of a reused one.
+        manager.cancelAll();
         n.contentIntent.cancel();
         return tap;
     }
@@ -79,6 +82,10 @@ public class PushTest extends AppTest {
         return ((Toolbar) a.findViewById(R.id.toolbar)).getTitle().toString();
     }
 
+    static void shows(Activity a, String text) {
+        waitUntil(text, () -> containsText(a.getWindow().getDecorView(), text));
+    }
+
     @Test
     public void tokenIsRegisteredAndEachPushOpensItsScreen() throws Exception {
         MainActivity main = login("alice", "password1");
@@ -87,14 +94,11 @@ public class PushTest extends AppTest {
         Robolectric.buildService(GcmRegistrationIntentService.class, service).create().startCommand(0, 1);
         String token = InstanceID.getInstance(main).getToken(main.getString(R.string.gcm_sender_id), "GCM");
         waitUntil("the token in the session", () -> token.equals(new SessionManager(main).getGcmToken()));
-        assertEquals(token, user("alice").get("PushToken").getAsString());
+        assertEquals(token, pushToken("alice"));
 
-        FeedDetailActivity feed = open(push("feed", "1", "Bob posted a feed"), FeedDetailActivity.class);
-        waitUntil("the feed", () -> AppStartTest.containsText(feed.getWindow().getDecorView(), "Welcome to the new company app!"));
-        FeedDetailActivity comment = open(push("comment", "11", "Carol commented on your feed"), FeedDetailActivity.class);
-        waitUntil("the commented feed", () -> AppStartTest.containsText(comment.getWindow().getDecorView(), "Welcome to the new company app!"));
-        EventDetailActivity event = open(push("event", "1", "You are invited to Sprint review"), EventDetailActivity.class);
-        waitUntil("the event", () -> AppStartTest.containsText(event.getWindow().getDecorView(), "Sprint review"));
+        shows(open(push("feed", "1", "Bob posted a feed"), FeedDetailActivity.class), "Welcome to the new company app!");
+        shows(open(push("comment", "11", "Carol commented on your feed"), FeedDetailActivity.class), "Welcome to the new company app!");
+        shows(open(push("event", "1", "You are invited to Sprint review"), EventDetailActivity.class), "Sprint review");
         assertEquals("Events", title(open(push("event", "", "Events were updated"), MainActivity.class)));
         assertEquals("Surveys", title(open(push("survey", "", "A new survey for you"), MainActivity.class)));
         assertEquals("Badges", title(open(push("badge", "", "You earned a badge"), MainActivity.class)));
@@ -103,6 +107,6 @@ public class PushTest extends AppTest {
 
         NotificationsActivity notifications = open(push("announcement", "1", "Office closed on Friday"), NotificationsActivity.class);
         assertEquals(1, ((ViewPager) notifications.findViewById(R.id.container)).getCurrentItem());
-        waitUntil("the announcements", () -> AppStartTest.containsText(notifications.findViewById(R.id.container), "Quarterly town hall"));
+        shows(notifications, "Quarterly town hall");
     }
 }

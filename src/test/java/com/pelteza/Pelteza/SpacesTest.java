@@ -1,6 +1,8 @@
 package com.pelteza.Pelteza;
 
 import static com.pelteza.Pelteza.AppStartTest.containsText;
+import static com.pelteza.Pelteza.DrawerTest.find;
+import static com.pelteza.Pelteza.DrawerTest.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,29 +19,17 @@ import org.junit.Test;
 public class SpacesTest extends AppTest {
 
     static ViewGroup row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (containsText(list.getChildAt(i), name)) return (ViewGroup) list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + name);
+        return (ViewGroup) find(list, View.class, v -> v.getParent() == list && containsText(v, name));
     }
 
     static String icon(RecyclerView list, String name) {
         return ((TextView) row(list, name).getChildAt(1)).getText().toString();
     }
 
-    static RecyclerView recycler(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView r = recycler(((ViewGroup) view).getChildAt(i));
-            if (r != null) return r;
-        }
-        return null;
-    }
-
     static RecyclerView spaces(MainActivity main) {
         DrawerTest.open(main, main.getString(R.string.nav_spaces));
-        assertEquals("Spaces", DrawerTest.title(main));
-        RecyclerView list = recycler(main.findViewById(R.id.content_frame));
+        assertEquals("Spaces", title(main));
+        RecyclerView list = find(main.findViewById(R.id.content_frame), RecyclerView.class, v -> true);
         waitUntil("the spaces", () -> list.getChildCount() == 3);
         return list;
     }
@@ -64,16 +54,15 @@ public class SpacesTest extends AppTest {
 
         row(again, "General").performClick();
         waitUntil("the space feed", () -> containsText(main.findViewById(R.id.content_frame), "Welcome to the new company app!"));
-        assertEquals("General", DrawerTest.title(main));
-        View top = main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
+        assertEquals("General", title(main));
+        View top = ((android.support.v4.app.Fragment) DrawerTest.screen(main)).getView();
         assertTrue(containsText(top, "Reminder: the town hall"));
         assertFalse(containsText(top, "Photos from our team offsite"));
-        screenshot(main, "space-feed");
 
         main.onBackPressed();
-        assertEquals("Spaces", DrawerTest.title(main));
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SpacesFragment);
+        assertEquals("Spaces", title(main));
+        assertTrue(DrawerTest.screen(main) instanceof SpacesFragment);
         main.onBackPressed();
-        assertEquals("News Feed", DrawerTest.title(main));
+        assertEquals("News Feed", title(main));
     }
 }

@@ -175,13 +175,8 @@ public class AuctionTest extends AppTest {
         AuctionsApi api = as("carol");
         AuctionItem stored = api.getAuctionItem("1");
         assertEquals("alice@pelteza.test 150", stored.getCurrentBid().getUsername() + " " + stored.getCurrentBid().getAmount());
-        waitUntil("the join", () -> {
-            try {
-                return api.getParticipants("1", 1, 10).getResult().size() == 3;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        // The app's requests run one after another, so the join sent after the bid is in by now.
+        assertEquals("alice@pelteza.test", api.getParticipants("1", 1, 10).getResult().get(2).getUsername());
 
         View comments = item.findViewById(R.id.comments);
         waitUntil("the comments", () -> texts(comments).contains("[Carol Tan][I need this jersey!]"));
@@ -212,7 +207,8 @@ public class AuctionTest extends AppTest {
         bid("bob", 145);
         assertTrue(bid.binding.bid.performClick());
         waitUntil("the refusal", () -> "Your bid must be at least 155.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("bob@pelteza.test 145", as("carol").getAuctionItem("1").getCurrentBid().getUsername() + " " + as("carol").getAuctionItem("1").getCurrentBid().getAmount());
+        AuctionBid top = as("carol").getAuctionItem("1").getCurrentBid();
+        assertEquals("bob@pelteza.test 145", top.getUsername() + " " + top.getAmount());
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -33,6 +32,7 @@ import com.pelteza.AppTest;
 import com.pelteza.Pelteza.MainActivity;
 import com.pelteza.idc.R;
 import com.pelteza.utils.SelectUsersActivity;
+import com.pelteza.utils.utils.IntentUtils;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -44,7 +44,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -192,10 +191,11 @@ public class DashboardTest extends AppTest {
 
     // ---- helpers ----
 
+    /** Opens the dashboard as IntentUtils.openNav does (the drawer of this build has no item for it). */
     static ViewPager dashboard(MainActivity main) {
-        Intent i = new Intent(main, MainActivity.class).putExtra("to", main.getString(R.string.nav_dashboard));
-        MainActivity dash = Robolectric.buildActivity(MainActivity.class, i).setup().get();
-        return dash.findViewById(R.id.viewPager);
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        IntentUtils.openNav(main, main.getString(R.string.nav_dashboard));
+        return next(MainActivity.class).findViewById(R.id.viewPager);
     }
 
     static TeamMembersActivity team(MainActivity main) {
