@@ -1,6 +1,7 @@
 package com.pelteza.Pelteza;
 
 import static com.pelteza.Pelteza.AppStartTest.containsText;
+import static com.pelteza.Pelteza.DrawerTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,13 +13,12 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -29,21 +29,24 @@ import com.pelteza.utils.ImageCrop;
 import io.swagger.client.model.Announcement;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Announcements: read in the notifications screen; the admin's list by status, create and edit. */
+/** Announcements: read in the notifications screen; the admin's list by status, create with an image, edit. */
 public class AnnouncementsTest extends AppTest {
+
+    static void forgetStarted() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
 
     @Test
     public void notificationsActionShowsTheActiveAnnouncements() throws Exception {
         MainActivity main = login("bob", "password1");
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        forgetStarted();
         shadowOf(main).clickMenuItem(R.id.action_notifications);
         NotificationsActivity notifications = next(NotificationsActivity.class);
         TabLayout tabs = notifications.findViewById(R.id.tab_layout);
@@ -57,35 +60,35 @@ public class AnnouncementsTest extends AppTest {
         screenshot(notifications, "announcements");
     }
 
+    /** Opens the admin screen from the drawer on the page of that status. */
     static AnnouncementsAdminListFragment page(MainActivity main, String status) {
         DrawerTest.open(main, main.getString(R.string.nav_announcements));
         ViewPager pager = main.findViewById(R.id.viewPager);
-        waitUntil("the status tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-        for (int i = 0; i < 3; i++) {
-            if (pager.getAdapter().getPageTitle(i).equals(status)) pager.setCurrentItem(i, false);
-        }
+        waitUntil("the status pages", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        for (int i = 0; i < 3; i++) if (pager.getAdapter().getPageTitle(i).equals(status)) pager.setCurrentItem(i, false);
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager().getFragments()) {
+        for (Fragment f : ((Fragment) DrawerTest.screen(main)).getChildFragmentManager().getFragments()) {
             if (f.getUserVisibleHint()) return (AnnouncementsAdminListFragment) f;
         }
         throw new AssertionError(status);
     }
 
-    /** The admin screen's add button (each status page has a hidden one of its own). */
-    static void add(MainActivity main) {
-        ViewGroup root = (ViewGroup) main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
-        View fab = root.getChildAt(root.getChildCount() - 1);
-        assertEquals(View.VISIBLE, fab.getVisibility());
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        assertTrue(fab.performClick());
-    }
-
-    static Announcement find(List<Announcement> list, String title) {
-        for (Announcement a : list) if (title.equals(a.getTitle())) return a;
+    static Announcement find(MainActivity main, String title) {
+        for (Announcement a : page(main, "ALL").list) if (title.equals(a.getTitle())) return a;
         return null;
     }
 
-    static void pickDate(AnnouncementCreateActivity create, EditText field, int year, int month, int day) {
+    /** The admin screen's add button (each status page has a hidden one of its own). */
+    static AnnouncementCreateActivity add(MainActivity main) {
+        ViewGroup root = (ViewGroup) ((Fragment) DrawerTest.screen(main)).getView();
+        View fab = root.getChildAt(root.getChildCount() - 1);
+        assertEquals(View.VISIBLE, fab.getVisibility());
+        forgetStarted();
+        assertTrue(fab.performClick());
+        return next(AnnouncementCreateActivity.class);
+    }
+
+    static void pickDate(EditText field, int year, int month, int day) {
         field.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
@@ -93,32 +96,23 @@ public class AnnouncementsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static Button button(View view, String text) {
-        if (view instanceof Button && ((Button) view).getText().toString().equals(text)) return (Button) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Button b = button(((ViewGroup) view).getChildAt(i), text);
-            if (b != null) return b;
-        }
-        return null;
-    }
-
-    /** Picks a picture from the gallery (a file made here) and crops it, as Camera leads the user. */
+    /** Picks a picture (a file made here) from the gallery and crops it, as Camera leads the user. */
     static void pickImage(AnnouncementCreateActivity create) throws Exception {
         File png = new File(System.getProperty("buildDir", "target"), "announcement-picture.png");
         Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(200, 120, 40));
+        bitmap.eraseColor(0xffc87828);
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         create.binding.image.performClick();
-        android.support.v7.app.AlertDialog chooser = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
         chooser.getListView().performItemClick(chooser.getListView().getChildAt(1), 1, 1);
-        ShadowActivity.IntentForResult gallery = shadowOf(create).getNextStartedActivityForResult();
+        IntentForResult gallery = shadowOf(create).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
         shadowOf(create).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        ShadowActivity.IntentForResult crop = shadowOf(create).getNextStartedActivityForResult();
+        IntentForResult crop = shadowOf(create).getNextStartedActivityForResult();
         ImageCrop cropper = Robolectric.buildActivity(ImageCrop.class, crop.intent).setup().get();
-        button(cropper.getWindow().getDecorView(), "Done").performClick();
+        find(cropper.getWindow().getDecorView(), Button.class, b -> b.getText().toString().equals("Done")).performClick();
         shadowOf(create).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         assertNotNull(create.binding.image.getDrawable());
     }
@@ -126,47 +120,41 @@ public class AnnouncementsTest extends AppTest {
     @Test
     public void adminListsByStatusCreatesWithAnImageAndEdits() throws Exception {
         MainActivity main = login("alice", "password1");
-        AnnouncementsAdminListFragment all = page(main, "ALL");
-        assertEquals(4, all.list.size());
+        assertEquals(4, page(main, "ALL").list.size());
         AnnouncementsAdminListFragment disabled = page(main, "DISABLE");
         assertEquals(1, disabled.list.size());
         assertEquals("New parking rules", disabled.list.get(0).getTitle());
         screenshot(main, "announcements-admin");
 
-        add(main);
-        AnnouncementCreateActivity create = next(AnnouncementCreateActivity.class);
+        AnnouncementCreateActivity create = add(main);
         create.binding.title.setText("Hackathon weekend");
         create.binding.message.setText("Teams of three, prizes for the top two.");
-        pickDate(create, create.binding.effectiveDate, 2026, 11, 20);
-        pickDate(create, create.binding.expiryDate, 2026, 11, 27);
+        pickDate(create.binding.effectiveDate, 2026, 11, 20);
+        pickDate(create.binding.expiryDate, 2026, 11, 27);
         pickImage(create);
         screenshot(create, "announcement-create");
         shadowOf(create).clickMenuItem(R.id.action_save);
         waitUntil("the announcement saved", create::isFinishing);
 
-        Announcement made = find(page(main, "ALL").list, "Hackathon weekend");
-        assertNotNull(made);
+        Announcement made = find(main, "Hackathon weekend");
         assertEquals("Teams of three, prizes for the top two.", made.getMessage());
         assertTrue(made.getImageUrl(), made.getImageUrl().startsWith("http://localhost:8089/blobs/"));
         assertTrue(made.getEffectiveDate().startsWith("2026-12-20"));
         assertTrue(made.getExpiryDate().startsWith("2026-12-27"));
 
-        AnnouncementsAdminListFragment list = page(main, "ALL");
-        RecyclerView rows = (RecyclerView) SpacesTest.recycler(list.getView());
-        waitUntil("the rows", () -> containsText(rows, "Hackathon weekend"));
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (containsText(rows.getChildAt(i), "Hackathon weekend")) rows.getChildAt(i).performClick();
-        }
+        View rows = page(main, "ALL").getView();
+        waitUntil("its row", () -> containsText(rows, "Hackathon weekend"));
+        forgetStarted();
+        find(rows, View.class, v -> v.getParent() instanceof android.support.v7.widget.RecyclerView && containsText(v, "Hackathon weekend")).performClick();
         AnnouncementCreateActivity edit = next(AnnouncementCreateActivity.class);
         assertEquals("Hackathon weekend", edit.binding.title.getText().toString());
         assertEquals("Sun 20 Dec 2026", edit.binding.effectiveDate.getText().toString());
         edit.binding.title.setText("Hackathon weekend (moved)");
-        pickDate(edit, edit.binding.expiryDate, 2026, 11, 29);
+        pickDate(edit.binding.expiryDate, 2026, 11, 29);
         shadowOf(edit).clickMenuItem(R.id.action_save);
         waitUntil("the announcement updated", edit::isFinishing);
 
-        Announcement changed = find(page(main, "ALL").list, "Hackathon weekend (moved)");
+        Announcement changed = find(main, "Hackathon weekend (moved)");
         assertEquals(made.getId(), changed.getId());
         assertEquals(made.getImageUrl(), changed.getImageUrl());
         assertTrue(changed.getExpiryDate().startsWith("2026-12-29"));
@@ -177,20 +165,17 @@ public class AnnouncementsTest extends AppTest {
     public void anEmptyFieldOrAnEndWithinADayIsRefused() throws Exception {
         MainActivity main = login("alice", "password1");
         page(main, "ALL");
-        add(main);
-        AnnouncementCreateActivity create = next(AnnouncementCreateActivity.class);
+        AnnouncementCreateActivity create = add(main);
         create.binding.title.setText("Half-day event");
-        pickDate(create, create.binding.effectiveDate, 2026, 11, 20);
-        pickDate(create, create.binding.expiryDate, 2026, 11, 20);
+        pickDate(create.binding.effectiveDate, 2026, 11, 20);
+        pickDate(create.binding.expiryDate, 2026, 11, 20);
         shadowOf(create).clickMenuItem(R.id.action_save);
         assertNotNull(create.binding.message.getError());
-        assertFalse(create.isFinishing());
 
         create.binding.message.setText("Ends the day it starts.");
         shadowOf(create).clickMenuItem(R.id.action_save);
         assertEquals("Announcement must end at least 1 day after the Start Date", ShadowToast.getTextOfLatestToast());
-        long waited = System.currentTimeMillis() + 1000;
-        waitUntil("a moment", () -> System.currentTimeMillis() > waited);
+        DrawerTest.pause();
         assertFalse(create.isFinishing());
         assertEquals(4, page(main, "ALL").list.size());
     }
