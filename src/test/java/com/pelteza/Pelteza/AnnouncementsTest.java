@@ -73,7 +73,7 @@ public class AnnouncementsTest extends AppTest {
         throw new AssertionError(status);
     }
 
-    static Announcement find(MainActivity main, String title) {
+    static Announcement listed(MainActivity main, String title) {
         for (Announcement a : page(main, "ALL").list) if (title.equals(a.getTitle())) return a;
         return null;
     }
@@ -136,7 +136,7 @@ public class AnnouncementsTest extends AppTest {
         shadowOf(create).clickMenuItem(R.id.action_save);
         waitUntil("the announcement saved", create::isFinishing);
 
-        Announcement made = find(main, "Hackathon weekend");
+        Announcement made = listed(main, "Hackathon weekend");
         assertEquals("Teams of three, prizes for the top two.", made.getMessage());
         assertTrue(made.getImageUrl(), made.getImageUrl().startsWith("http://localhost:8089/blobs/"));
         assertTrue(made.getEffectiveDate().startsWith("2026-12-20"));
@@ -154,7 +154,7 @@ public class AnnouncementsTest extends AppTest {
         shadowOf(edit).clickMenuItem(R.id.action_save);
         waitUntil("the announcement updated", edit::isFinishing);
 
-        Announcement changed = find(main, "Hackathon weekend (moved)");
+        Announcement changed = listed(main, "Hackathon weekend (moved)");
         assertEquals(made.getId(), changed.getId());
         assertEquals(made.getImageUrl(), changed.getImageUrl());
         assertTrue(changed.getExpiryDate().startsWith("2026-12-29"));
