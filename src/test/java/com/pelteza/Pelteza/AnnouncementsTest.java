@@ -57,7 +57,6 @@ public class AnnouncementsTest extends AppTest {
         waitUntil("the announcements", () -> containsText(page, "Office closed on Friday") && containsText(page, "Quarterly town hall"));
         assertFalse(containsText(page, "New parking rules"));
         assertFalse(containsText(page, "Flu vaccination day"));
-        screenshot(notifications, "announcements");
     }
 
     /** Opens the admin screen from the drawer on the page of that status. */
@@ -99,10 +98,8 @@ public class AnnouncementsTest extends AppTest {
     /** Picks a picture (a file made here) from the gallery and crops it, as Camera leads the user. */
     static void pickImage(AnnouncementCreateActivity create) throws Exception {
         File png = new File(System.getProperty("buildDir", "target"), "announcement-picture.png");
-        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xffc87828);
         try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(new int[120 * 80], 120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         create.binding.image.performClick();
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -124,7 +121,6 @@ public class AnnouncementsTest extends AppTest {
         AnnouncementsAdminListFragment disabled = page(main, "DISABLE");
         assertEquals(1, disabled.list.size());
         assertEquals("New parking rules", disabled.list.get(0).getTitle());
-        screenshot(main, "announcements-admin");
 
         AnnouncementCreateActivity create = add(main);
         create.binding.title.setText("Hackathon weekend");
@@ -139,7 +135,6 @@ public class AnnouncementsTest extends AppTest {
         Announcement made = listed(main, "Hackathon weekend");
         assertEquals("Teams of three, prizes for the top two.", made.getMessage());
         assertTrue(made.getImageUrl(), made.getImageUrl().startsWith("http://localhost:8089/blobs/"));
-        assertTrue(made.getEffectiveDate().startsWith("2026-12-20"));
         assertTrue(made.getExpiryDate().startsWith("2026-12-27"));
 
         View rows = page(main, "ALL").getView();

@@ -14,16 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import com.pelteza.AppTest;
-import com.pelteza.directory.DirectoryFragment;
-import com.pelteza.event.EventsFragment;
-import com.pelteza.feeds.FeedsFragment;
 import com.pelteza.idc.R;
-import com.pelteza.repository.FileRepoFragment;
-import com.pelteza.rewards.BadgesFragment;
-import com.pelteza.rewards.EarnFragment;
-import com.pelteza.rewards.LeaderboardsFragment;
-import com.pelteza.rewards.MyPointsFragment;
-import com.pelteza.rewards.RedemptionFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -86,19 +77,18 @@ public class DrawerTest extends AppTest {
         assertEquals(Arrays.asList("News Feed", "Spaces", "Conference Feedback", "Collaborate", "Events", "Directory", "Reward", "Leaderboard",
                 "My Points", "Badges", "Redemption", "Earn Points", "Others", "File Repository", "Admin", "Announcements"), items(main));
 
-        Object[][] screens = {{"Spaces", SpacesFragment.class}, {"Events", EventsFragment.class}, {"Directory", DirectoryFragment.class},
-                {"Leaderboard", LeaderboardsFragment.class}, {"My Points", MyPointsFragment.class}, {"Badges", BadgesFragment.class},
-                {"Redemption", RedemptionFragment.class}, {"Earn Points", EarnFragment.class}, {"File Repository", FileRepoFragment.class},
-                {"Announcements", AnnouncementsAdminFragment.class}};
-        for (Object[] s : screens) {
-            open(main, (String) s[0]);
-            assertEquals(s[0], title(main));
-            assertEquals(s[1], screen(main).getClass());
+        String[] screens = {"Spaces", "SpacesFragment", "Events", "EventsFragment", "Directory", "DirectoryFragment", "Leaderboard", "LeaderboardsFragment",
+                "My Points", "MyPointsFragment", "Badges", "BadgesFragment", "Redemption", "RedemptionFragment", "Earn Points", "EarnFragment",
+                "File Repository", "FileRepoFragment", "Announcements", "AnnouncementsAdminFragment"};
+        for (int i = 0; i < screens.length; i += 2) {
+            open(main, screens[i]);
+            assertEquals(screens[i], title(main));
+            assertEquals(screens[i + 1], screen(main).getClass().getSimpleName());
             pause();
             main.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("News Feed", title(main));
-            assertEquals(FeedsFragment.class, screen(main).getClass());
+            assertEquals("FeedsFragment", screen(main).getClass().getSimpleName());
         }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         open(main, "Conference Feedback");

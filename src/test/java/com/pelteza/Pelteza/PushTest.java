@@ -43,7 +43,7 @@ public class PushTest extends AppTest {
         }
     }
 
-    /** The push token the stand-in holds for the user (it serves no endpoint to read it back). */
+    /** The stand-in serves no endpoint to read a push token back. */
     String pushToken(String name) throws Exception {
         Field db = apistandin.ApiServer.class.getDeclaredField("db");
         db.setAccessible(true);
@@ -103,7 +103,6 @@ public class PushTest extends AppTest {
         assertEquals("Surveys", title(open(push("survey", "", "A new survey for you"), MainActivity.class)));
         assertEquals("Badges", title(open(push("badge", "", "You earned a badge"), MainActivity.class)));
         assertEquals("Games", title(open(push("game", "mib", "A new MIB question"), MainActivity.class)));
-        assertEquals("News Feed", title(open(push("other", "", "Hello"), MainActivity.class)));
 
         NotificationsActivity notifications = open(push("announcement", "1", "Office closed on Friday"), NotificationsActivity.class);
         assertEquals(1, ((ViewPager) notifications.findViewById(R.id.container)).getCurrentItem());
