@@ -21,6 +21,9 @@ import com.pelteza.Pelteza.MainActivity;
 import com.pelteza.idc.R;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Runs the app as a user does, against the REST API stand-in on this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,14 +42,30 @@ import org.robolectric.annotation.GraphicsMode;
 public abstract class AppTest {
 
     protected ApiServer server;
+    private ExecutorService background;
+    private final AtomicInteger requests = new AtomicInteger();
 
     @Before
     public void startServer() throws Exception {
         server = ApiServer.start(8089);
+        // the app's AsyncTasks, one at a time as on a device, counted so that none outlives its test
+        background = Executors.newSingleThreadExecutor();
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            requests.incrementAndGet();
+            background.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    requests.decrementAndGet();
+                }
+            });
+        });
     }
 
     @After
     public void stopServer() {
+        waitUntil("the app's requests to end", () -> requests.get() == 0);
+        background.shutdownNow();
         server.stop();
     }
 
@@ -69,6 +89,10 @@ public abstract class AppTest {
     /** The next activity the app started, resolved as Android resolves it, then started. */
     public static <T extends Activity> T next(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            // the system's permission dialog, which MainActivity asks for at each start
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertNotNull("no activity was started", intent);
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         assertNotNull("nothing handles " + intent, info);
