@@ -64,9 +64,12 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
-        waitUntil("the app's requests to end", () -> requests.get() == 0);
-        background.shutdownNow();
-        server.stop();
+        try {
+            waitUntil("the app's requests to end", () -> requests.get() == 0);
+        } finally {
+            background.shutdownNow();
+            server.stop();
+        }
     }
 
     /** Lets the main looper and the app's background requests run until the condition holds. */
@@ -88,12 +91,18 @@ public abstract class AppTest {
 
     /** The next activity the app started, resolved as Android resolves it, then started. */
     public static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
-            // the system's permission dialog, which MainActivity asks for at each start
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull("no activity was started", intent);
+        Intent[] started = new Intent[1];
+        waitUntil("an activity to start", () -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                // the system's permission dialog, which MainActivity asks for at each start, is not the app's
+                if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) {
+                    started[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        Intent intent = started[0];
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         assertNotNull("nothing handles " + intent, info);
         assertEquals(type.getName(), info.activityInfo.name);

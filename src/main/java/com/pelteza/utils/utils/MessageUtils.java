@@ -23,7 +23,7 @@ public class MessageUtils {
     }
 
     public static void showToast(Context context, String message) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, message == null ? "" : message, Toast.LENGTH_SHORT).show();
     }
 
     /**
