@@ -27,24 +27,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelteza.AppTest;
 import com.pelteza.Pelteza.MainActivity;
 import com.pelteza.idc.R;
 import com.pelteza.utils.SelectUsersActivity;
 import com.pelteza.utils.utils.IntentUtils;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -183,7 +176,7 @@ public class DashboardTest extends AppTest {
         waitUntil("the survey", create::isFinishing);
 
         JsonObject survey = null;
-        for (JsonElement s : get("dave", "surveys").getAsJsonArray())
+        for (JsonElement s : standIn("dave", "surveys").getAsJsonArray())
             if ("Carol Tan".equals(s.getAsJsonObject().get("TargetTitle").getAsString()) && "New".equals(s.getAsJsonObject().get("Status").getAsString())) survey = s.getAsJsonObject();
         assertEquals("Job success factors: Carol Tan", survey.get("Title").getAsString());
         assertEquals("Carol's year-end review", survey.get("Description").getAsString());
@@ -249,39 +242,15 @@ public class DashboardTest extends AppTest {
     /** The notes of the user's KPIs as the stand-in holds them. */
     static String kpis(String user) throws Exception {
         List<String> notes = new ArrayList<>();
-        for (JsonElement k : get(user, "kpis/" + user).getAsJsonArray()) notes.add(k.getAsJsonObject().get("Notes").getAsString());
+        for (JsonElement k : standIn(user, "kpis/" + user).getAsJsonArray()) notes.add(k.getAsJsonObject().get("Notes").getAsString());
         return notes.toString();
     }
 
     /** A response to Carol's survey as its owner (bob) sees it on the stand-in. */
     static JsonObject response(String id) throws Exception {
         for (String question : new String[]{"201", "202", "203"})
-            for (JsonElement r : get("bob", "surveys/feedbacks/3/questions/" + question).getAsJsonArray())
+            for (JsonElement r : standIn("bob", "surveys/feedbacks/3/questions/" + question).getAsJsonArray())
                 if (id.equals(r.getAsJsonObject().get("ResponseId").getAsString())) return r.getAsJsonObject();
         return null;
-    }
-
-    /** A call to the stand-in as the user, outside the app. */
-    static JsonElement get(String user, String path) throws Exception {
-        JsonObject login = new JsonObject();
-        login.addProperty("Username", user);
-        login.addProperty("Password", "password1");
-        String token = call("POST", "authentication/login", null, login.toString()).getAsJsonObject().get("AuthenticationToken").getAsString();
-        return call("GET", path, token, null);
-    }
-
-    static JsonElement call(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(RuntimeEnvironment.getApplication().getString(R.string.api_url) + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("token", token);
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        assertEquals(200, c.getResponseCode());
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8));
     }
 }

@@ -19,15 +19,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelteza.AppTest;
 import com.pelteza.Pelteza.MainActivity;
 import com.pelteza.idc.R;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -172,7 +166,7 @@ public class SurveysTest extends AppTest {
 
     /** A response to question 201 of Carol's survey as its owner (bob) sees it. */
     static JsonObject response(String id) throws Exception {
-        for (JsonElement r : get("bob", "surveys/feedbacks/3/questions/201").getAsJsonArray()) {
+        for (JsonElement r : standIn("bob", "surveys/feedbacks/3/questions/201").getAsJsonArray()) {
             if (id.equals(r.getAsJsonObject().get("ResponseId").getAsString())) return r.getAsJsonObject();
         }
         return null;
@@ -246,7 +240,7 @@ public class SurveysTest extends AppTest {
     }
 
     static String status(String user, String title) throws Exception {
-        for (JsonElement s : get(user, "surveys").getAsJsonArray()) {
+        for (JsonElement s : standIn(user, "surveys").getAsJsonArray()) {
             if (title.equals(s.getAsJsonObject().get("Title").getAsString())) return s.getAsJsonObject().get("Status").getAsString();
         }
         return null;
@@ -255,33 +249,9 @@ public class SurveysTest extends AppTest {
     /** The answers the owner of the workplace survey (alice) sees for a question: her own first. */
     static java.util.List<String> answers(String question) throws Exception {
         java.util.List<String> l = new java.util.ArrayList<>();
-        for (JsonElement r : get("alice", "surveys/feedbacks/1/questions/" + question).getAsJsonArray()) {
+        for (JsonElement r : standIn("alice", "surveys/feedbacks/1/questions/" + question).getAsJsonArray()) {
             l.add(r.getAsJsonObject().get("ResponseContent").getAsString());
         }
         return l;
-    }
-
-    /** A call to the stand-in as the user, outside the app. */
-    static JsonElement get(String user, String path) throws Exception {
-        JsonObject login = new JsonObject();
-        login.addProperty("Username", user);
-        login.addProperty("Password", "password1");
-        String token = call("POST", "authentication/login", null, login.toString()).getAsJsonObject().get("AuthenticationToken").getAsString();
-        return call("GET", path, token, null);
-    }
-
-    private static JsonElement call(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(RuntimeEnvironment.getApplication().getString(R.string.api_url) + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("token", token);
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        assertEquals(200, c.getResponseCode());
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8));
     }
 }
