@@ -1331,6 +1331,33 @@ public class ApiServer {
         on("GET", "rewards/categories", c -> all("RewardCategories"));
         on("GET", "rewards", c -> arr(c.me, "Rewards"));
 
+        on("GET", "games/mib", c -> {
+            JsonObject q = null;
+            for (JsonObject m : list(all("MIBQuestions"))) if ("Active".equals(s(m, "Status"))) q = m;
+            require(q != null, 404, "No MIB question is open.");
+            int others = 0;
+            for (JsonObject a : list(arr(q, "Answers"))) if (!c.my.equals(s(a, "User"))) others++;
+            boolean answered = others < arr(q, "Answers").size();
+            JsonObject o = q.deepCopy();
+            o.remove("Answers");
+            o.addProperty("IsFirstTime", !answered);
+            o.addProperty("IsGameAvailable", !answered);
+            o.addProperty("AvailableFeedbacks", others);
+            return o;
+        });
+        on("POST", "games/mib/*/answers", c -> {
+            JsonObject q = get("MIBQuestions", "Id", c.p(0), "MIB question");
+            require("Active".equals(s(q, "Status")), 400, "This question is closed.");
+            for (JsonObject a : list(arr(q, "Answers"))) require(!c.my.equals(s(a, "User")), 409, "You have already answered this question.");
+            arr(q, "Answers").add(o("User", c.my, "Content", text(c.b(), "Content", "Answer")));
+            return null;
+        });
+        on("POST", "games/stepathon/signup", c -> {
+            require(!has(all("StepathonSignups"), c.my), 409, "You have already signed up for Stepathon.");
+            all("StepathonSignups").add(c.my);
+            return null;
+        });
+
         on("GET", "spaces", c -> {
             JsonArray a = new JsonArray();
             for (JsonObject sp : list(all("Spaces"))) a.add(o("Id", sp.get("Id"), "Name", sp.get("Name"), "IsFollowing", has(arr(sp, "Followers"), c.my)));

@@ -70,10 +70,15 @@ public abstract class AppTest {
         });
     }
 
+    /** Waits for the app's background requests to end. */
+    protected void settle() {
+        waitUntil("the app's requests to end", () -> requests.get() == 0);
+    }
+
     @After
     public void stopServer() {
         try {
-            waitUntil("the app's requests to end", () -> requests.get() == 0);
+            settle();
         } finally {
             background.shutdownNow();
             server.stop();

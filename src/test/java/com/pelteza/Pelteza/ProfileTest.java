@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
@@ -21,6 +22,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import com.pelteza.AppTest;
 import com.pelteza.Pelteza.Stepathon.SignupActivity;
@@ -242,13 +244,30 @@ public class ProfileTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         play(main, 1);
         MIBActivity mib = next(MIBActivity.class);
-        click(mib, R.id.play);
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        waitUntil("the question", () -> AppStartTest.containsText(dialog, "No question is available right now."));
+        settle();
+        AlertDialog question = question(mib);
+        assertTrue(AppStartTest.containsText(question.getWindow().getDecorView(), "What one change would make our Monday meetings better?"));
+        assertTrue(AppStartTest.containsText(question.getWindow().getDecorView(), "50 pts"));
+        assertTrue(question.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        waitUntil("the refusal", () -> "Please enter your answer".equals(ShadowToast.getTextOfLatestToast()));
+        question = question(mib);
+        ((EditText) question.findViewById(R.id.answer)).setText("Send the slides the day before.");
+        assertTrue(question.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        waitUntil("the answer", () -> text(mib, R.id.status).equals("Your answer was sent."));
+        settle();
+        assertTrue(AppStartTest.containsText(question(mib).getWindow().getDecorView(), "No question is available right now."));
+
         pager.setCurrentItem(0);
         play(main, 0);
         SignupActivity signup = next(SignupActivity.class);
-        assertEquals("Sign-up for this game is not open yet.", text(signup, R.id.status));
+        click(signup, R.id.play);
+        waitUntil("the sign-up", () -> text(signup, R.id.status).equals("You are signed up for Stepathon."));
+    }
+
+    static AlertDialog question(MIBActivity mib) {
+        click(mib, R.id.play);
+        waitUntil("the dialog to bind", () -> true);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** Taps Play now on the games pager's page. */

@@ -5,15 +5,22 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelteza.idc.R;
+import com.pelteza.utils.ApiRequest;
+import com.pelteza.utils.Request;
+import com.pelteza.utils.utils.ApiUtils;
 import com.pelteza.utils.utils.SystemUtils;
 
+import io.swagger.client31.ApiException;
+import io.swagger.client31.api.GamesApi;
+
 /**
- * Sign-up screen of the Stepathon step-count game, opened from its game card. No API in the REST
- * clients takes a Stepathon sign-up, so the screen shows the game and says sign-up is not open.
+ * Sign-up screen of the Stepathon step-count game, opened from its game card: shows the game and
+ * signs the user up on the server.
  */
 public class SignupActivity extends AppCompatActivity {
 
@@ -29,9 +36,28 @@ public class SignupActivity extends AppCompatActivity {
 
         ((ImageView) findViewById(R.id.poster)).setImageResource(R.drawable.game_stepathon);
         ((TextView) findViewById(R.id.description)).setText(R.string.stepathon_description);
-        TextView status = (TextView) findViewById(R.id.status);
-        status.setText(R.string.stepathon_signup_closed);
-        status.setVisibility(View.VISIBLE);
+        final Button signup = (Button) findViewById(R.id.play);
+        signup.setText(R.string.stepathon_signup);
+        signup.setVisibility(View.VISIBLE);
+        signup.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new Request(SignupActivity.this, new ApiRequest() {
+                    @Override
+                    public void apiRequest() throws ApiException {
+                        ApiUtils.initialize(SignupActivity.this, GamesApi.class).signupStepathon();
+                    }
+
+                    @Override
+                    public void onResultSuccess() {
+                        TextView status = (TextView) findViewById(R.id.status);
+                        status.setText(R.string.stepathon_signed_up);
+                        status.setVisibility(View.VISIBLE);
+                        signup.setVisibility(View.GONE);
+                    }
+                }).execute();
+            }
+        });
     }
 
     @Override

@@ -12,8 +12,13 @@ import com.pelteza.idc.R;
  */
 public class QuestionDialogBinding extends android.databinding.ViewDataBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.answer, 4);
+    }
     // views
+    public final android.widget.EditText answer;
     private final android.widget.LinearLayout mboundView0;
     private final com.pelteza.utils.CustomView.FontTextView mboundView1;
     private final android.widget.LinearLayout mboundView2;
@@ -24,7 +29,8 @@ public class QuestionDialogBinding extends android.databinding.ViewDataBinding {
     private long mDirtyFlags = -1L;
     public QuestionDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.answer = (android.widget.EditText) bindings[4];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.pelteza.utils.CustomView.FontTextView) bindings[1];
