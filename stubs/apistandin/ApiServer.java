@@ -1335,21 +1335,20 @@ public class ApiServer {
             JsonObject q = null;
             for (JsonObject m : list(all("MIBQuestions"))) if ("Active".equals(s(m, "Status"))) q = m;
             require(q != null, 404, "No MIB question is open.");
-            int others = 0;
-            for (JsonObject a : list(arr(q, "Answers"))) if (!c.my.equals(s(a, "User"))) others++;
-            boolean answered = others < arr(q, "Answers").size();
+            JsonObject answers = obj(q, "Answers");
+            boolean answered = answers.has(c.my);
             JsonObject o = q.deepCopy();
             o.remove("Answers");
             o.addProperty("IsFirstTime", !answered);
             o.addProperty("IsGameAvailable", !answered);
-            o.addProperty("AvailableFeedbacks", others);
+            o.addProperty("AvailableFeedbacks", answers.size() - (answered ? 1 : 0));
             return o;
         });
         on("POST", "games/mib/*/answers", c -> {
             JsonObject q = get("MIBQuestions", "Id", c.p(0), "MIB question");
             require("Active".equals(s(q, "Status")), 400, "This question is closed.");
-            for (JsonObject a : list(arr(q, "Answers"))) require(!c.my.equals(s(a, "User")), 409, "You have already answered this question.");
-            arr(q, "Answers").add(o("User", c.my, "Content", text(c.b(), "Content", "Answer")));
+            require(!obj(q, "Answers").has(c.my), 409, "You have already answered this question.");
+            obj(q, "Answers").addProperty(c.my, text(c.b(), "Content", "Answer"));
             return null;
         });
         on("POST", "games/stepathon/signup", c -> {
