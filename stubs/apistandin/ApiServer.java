@@ -655,6 +655,13 @@ public class ApiServer {
         if (!like) removeBy(arr(o, "Likes"), "User", me);
     }
 
+    /** Tells the feed's owner, when it is another user, who did what to it. */
+    void notifyOwner(JsonObject f, JsonObject me, String did) {
+        JsonObject owner = userOrNull(s(f, "User"));
+        if (owner != null && owner != me)
+            arr(owner, "Notifications").add(o("Content", s(me, "FullName") + " " + did + " your post: " + s(f, "Content"), "CreatedTime", now()));
+    }
+
     JsonArray likes(JsonObject o) {
         JsonArray a = new JsonArray();
         for (JsonObject l : list(arr(o, "Likes"))) {
@@ -835,7 +842,7 @@ public class ApiServer {
 
     static String auctionStatus(JsonObject a) {
         String t = now();
-        return t.compareTo(s(a, "StartDate")) < 0 ? "Upcoming" : t.compareTo(s(a, "EndDate")) <= 0 ? "Live" : "Closed";
+        return t.compareTo(s(a, "StartDate")) < 0 ? "Upcoming" : t.compareTo(s(a, "EndDate")) <= 0 ? "Live" : "Expired";
     }
 
     JsonObject bid(JsonObject b) {
@@ -967,6 +974,11 @@ public class ApiServer {
             return null;
         });
 
+        on("GET", "notifications", c -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject n : list(arr(c.me, "Notifications"))) l.add(0, n);
+            return json(l);
+        });
         on("GET", "announcements", c -> {
             List<JsonObject> l = new ArrayList<>();
             String t = now();
@@ -1029,7 +1041,7 @@ public class ApiServer {
         });
         on("PUT", "auctions/*/join", c -> {
             JsonObject a = get("Auctions", "Id", c.p(0), "Auction item");
-            require(!"Closed".equals(auctionStatus(a)), 400, "This auction is closed.");
+            require(!"Expired".equals(auctionStatus(a)), 400, "This auction is closed.");
             for (JsonObject p : list(arr(a, "Participants"))) if (c.my.equals(s(p, "User"))) return null;
             arr(a, "Participants").add(o("User", c.my, "JoinDate", now()));
             return null;
@@ -1105,7 +1117,9 @@ public class ApiServer {
             return null;
         });
         on("PUT", "feeds/*/like", c -> {
-            like(feedOf(c.p(0)), c.my, true);
+            JsonObject f = feedOf(c.p(0));
+            if (!liked(f, c.my)) notifyOwner(f, c.me, "likes");
+            like(f, c.my, true);
             return null;
         });
         on("DELETE", "feeds/*/like", c -> {
@@ -1126,6 +1140,7 @@ public class ApiServer {
         on("POST", "feeds/*/comments", c -> {
             JsonObject f = feedOf(c.p(0)), m = o("Id", newId(), "User", c.my, "Content", text(c.b(), "Content", "Comment"), "DateCreated", now());
             arr(f, "Comments").add(m);
+            notifyOwner(f, c.me, "commented on");
             return commentOut(m, c.p(0), c.my);
         });
         on("DELETE", "feeds/*/comments/*", c -> {

@@ -15,16 +15,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.pelteza.utils.Adapter.SectionsPagerAdapter;
+import com.pelteza.utils.ApiRequestResult;
 import com.pelteza.utils.Binding.BinderHandler;
 import com.pelteza.utils.RecyclerviewBinding.adapter.ClickHandler;
 import com.pelteza.utils.RecyclerviewBinding.adapter.LongClickHandler;
 import com.pelteza.utils.RecyclerviewBinding.adapter.binder.ItemBinder;
 import com.pelteza.utils.RecyclerviewBinding.adapter.binder.ItemBinderBase;
+import com.pelteza.utils.Request;
 import com.pelteza.utils.databinding.RecyclerviewbindingBinding;
+import com.pelteza.utils.utils.ApiUtils;
 import com.pelteza.utils.utils.BindingPresenter;
 import com.pelteza.utils.utils.SystemUtils;
 
+import io.swagger.client.ApiException;
+import io.swagger.client.api.NotificationsApi;
 import io.swagger.client.model.Notification;
+
+import java.util.List;
 
 /**
  * Notifications and announcements in two tabs. The "position" extra picks the starting tab
@@ -70,10 +77,7 @@ public class NotificationsActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    /**
-     * The notification list. No API in either REST client serves notifications, so nothing fills
-     * the list and the tab stays empty.
-     */
+    /** The user's notifications from the REST API, newest first; the stub's empty message when there are none. */
     public static class NotificationListFragment extends Fragment implements BinderHandler {
 
         ObservableArrayList<Notification> list = new ObservableArrayList<>();
@@ -85,6 +89,18 @@ public class NotificationsActivity extends AppCompatActivity {
             binding.setView(this);
             binding.setPresenter(new BindingPresenter(getActivity()));
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            new Request<List<Notification>>(getActivity(), binding.getRoot().findViewById(R.id.stub), new ApiRequestResult<List<Notification>>() {
+                @Override
+                public List<Notification> apiRequestResult() throws ApiException {
+                    return ApiUtils.initialize(getActivity(), NotificationsApi.class).getNotifications();
+                }
+
+                @Override
+                public void onResultSuccess(List<Notification> notifications) {
+                    list.clear();
+                    list.addAll(notifications);
+                }
+            }).execute();
             return binding.getRoot();
         }
 

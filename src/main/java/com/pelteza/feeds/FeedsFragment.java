@@ -32,8 +32,6 @@ import io.swagger.client31.model.Feed;
 import io.swagger.client31.model.PageFeed;
 import io.swagger.client31.model.Poll;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,14 +87,8 @@ public class FeedsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         if (getArguments() != null) {
             spaceId = getArguments().containsKey(PARAM_SPACEID) ? getArguments().getString(PARAM_SPACEID) : null;
             selectedSpaceName = getArguments().containsKey(PARAM_SPACENAME) ? getArguments().getString(PARAM_SPACENAME) : null;
+            // The query goes to every feeds request as typed; the API client encodes it.
             searchQuery = getArguments().containsKey(PARAM_SEARCH_QUERY) ? getArguments().getString(PARAM_SEARCH_QUERY) : null;
-            try {
-                // The query is URL-encoded once here and then passed as-is to every feeds request.
-                // If UTF-8 encoding fails, the raw query is kept.
-                searchQuery = searchQuery != null ? URLEncoder.encode(searchQuery, "UTF-8") : null;
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
-            }
         }
     }
 
@@ -687,11 +679,12 @@ public class FeedsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             feedsRecords.addAll(newFeedsList);
             // An empty page means there is nothing more to load. Removing the scroll listeners
             // stops further load-more calls. The reset paths (refresh, feed type toggle, post or
-            // poll result) add the listener back.
+            // poll result) add the listener back, and their next page turns the footer back on.
             if (newFeedsList.size() == 0) {
                 feedsList.clearOnScrollListeners();
                 feedsAdapter.setFooterStatus(false);
             } else {
+                feedsAdapter.setFooterStatus(true);
                 // A blank Feed at the end acts as the loading footer. The load-more success
                 // handler always removes the last entry, so this must stay the final element.
                 feedsRecords.add(new Feed()); //to show loading footer view

@@ -123,6 +123,7 @@ public class AnnouncementsTest extends AppTest {
         assertEquals("New parking rules", disabled.list.get(0).getTitle());
 
         AnnouncementCreateActivity create = add(main);
+        assertTrue(create.binding.status.isChecked());
         create.binding.title.setText("Hackathon weekend");
         create.binding.message.setText("Teams of three, prizes for the top two.");
         pickDate(create.binding.effectiveDate, 2026, 11, 20);

@@ -43,13 +43,18 @@ public class AuctionTest extends AppTest {
 
     /** Logs alice in, opens the auctions and taps the jersey (live, current bid 130 by Dave). */
     static AuctionItemActivity jersey() {
-        login("alice", "password1");
-        View list = auctions().findViewById(R.id.content_frame);
-        waitUntil("the auctions", () -> row(list, "Signed team jersey") != null);
-        row(list, "Signed team jersey").performClick();
-        AuctionItemActivity item = next(AuctionItemActivity.class);
+        AuctionItemActivity item = item("Signed team jersey");
         waitUntil("the item", () -> texts(item).contains("[Current bid]["));
         return item;
+    }
+
+    /** Logs alice in, opens the auctions and taps the item. */
+    static AuctionItemActivity item(String name) {
+        login("alice", "password1");
+        View list = auctions().findViewById(R.id.content_frame);
+        waitUntil("the auctions", () -> row(list, name) != null);
+        row(list, name).performClick();
+        return next(AuctionItemActivity.class);
     }
 
     static String texts(android.app.Activity a) {
@@ -126,7 +131,7 @@ public class AuctionTest extends AppTest {
         waitUntil("the tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
         String titles = "";
         for (int p = 0; p < 4; p++) titles += pager.getAdapter().getPageTitle(p) + " ";
-        assertEquals("All Live Closed Upcoming ", titles);
+        assertEquals("All Live Expired Upcoming ", titles);
         // Live first, then the rest as the server orders them; live rows show the current bid and a countdown.
         String all = "\\[Signed team jersey\\]\\[Jersey signed .*\\]\\[\\+10\\]\\[130\\]\\[\\d+D .*\\]\n"
                 + "\\[Coffee machine voucher\\].*\\[End date\\].*\n\\[Noise-cancelling headphones\\].*\\[Start date\\].*\n";
@@ -189,6 +194,12 @@ public class AuctionTest extends AppTest {
                 && texts(item).contains("[Last Bid: Bob Lim | ][170]"));
         assertEquals("180", bid.binding.bidAmount.getText().toString());
         screenshot(item, "bid-refreshed");
+    }
+
+    @Test
+    public void anEndedItemShowsItsWinner() {
+        AuctionItemActivity item = item("Coffee machine voucher");
+        waitUntil("the winner", () -> texts(item).contains("[Winning Bid][Bob Lim][60]"));
     }
 
     @Test

@@ -18,10 +18,12 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -117,6 +119,28 @@ public class DashboardTest extends AppTest {
         click(find(page, "Skip"));
         waitUntil("the next feedback", () -> texts(page).contains("[Meets expectations]"));
         assertTrue(response("3").get("NotDecided").getAsBoolean());
+    }
+
+    @Test
+    public void nothingToRateShowsOnlyTheEmptyMessage() throws Exception {
+        ViewPager pager = dashboard(login("carol", "password1"));
+        pager.setCurrentItem(3, false);
+        View page = page(pager, 3), stub = page.findViewById(R.id.stub), skip = find(page, "Skip");
+        waitUntil("the empty message", () -> texts(stub).equals("[Nothing here yet]") && stub.getAlpha() == 1);
+        // Where Skip lies, the user sees one colour, and a tap there reaches nothing under it.
+        Bitmap shot = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(shot));
+        int[] at = new int[2], from = new int[2];
+        skip.getLocationInWindow(at);
+        page.getLocationInWindow(from);
+        for (int x = 0; x < skip.getWidth(); x++)
+            for (int y = 0; y < skip.getHeight(); y++)
+                assertEquals(shot.getPixel(at[0] - from[0], at[1] - from[1]), shot.getPixel(at[0] - from[0] + x, at[1] - from[1] + y));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            page.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + skip.getWidth() / 2f, at[1] + skip.getHeight() / 2f, 0));
+        settle();
+        assertEquals("[Nothing here yet]", texts(stub));
     }
 
     @Test

@@ -30,9 +30,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelteza.AppTest;
 import com.pelteza.Pelteza.MainActivity;
+import com.pelteza.Pelteza.NotificationsActivity;
 import com.pelteza.Pelteza.ShareHandler;
 import com.pelteza.feeds.Utilities.VideoPlayerActivity;
 import com.pelteza.idc.R;
+import com.pelteza.utils.SessionManager;
 import com.pelteza.utils.ImageEnlarge;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -218,10 +220,14 @@ public class FeedsTest extends AppTest {
         list.scrollBy(0, 400);
         waitUntil("the next page", () -> list.getAdapter().getItemCount() == 18);
         assertTrue(texts(row(list, 12)).contains("Reminder:") && texts(row(list, 16)).contains("Welcome to"));
+        row(list, 0);
+        list.scrollBy(0, 5000);
+        waitUntil("the end of the feed", () -> list.getAdapter().getItemCount() == 17);
 
         api("carol", "POST", "feeds", "{\"Content\":\"Fresh news\"}");
         ((FeedsFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame)).onRefresh();
         waitUntil("the refreshed feed", () -> list.getAdapter().getItemCount() == 13 && texts(row(list, 2)).contains("Fresh news"));
+        row(list, 12);
 
         menu(main, R.id.action_feed_type);
         waitUntil("my feeds", () -> list.getAdapter().getItemCount() == 4 && texts(row(list, 2)).contains("Reminder:"));
@@ -235,7 +241,7 @@ public class FeedsTest extends AppTest {
         Fragment news = shown.get();
         menu(main, R.id.action_search);
         EditText query = find(main.findViewById(R.id.search_view), EditText.class, e -> true);
-        query.setText("offsite");
+        query.setText("team offsite");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil("the search feed", () -> shown.get() != news);
         RecyclerView results = shown.get().getView().findViewById(R.id.recycler_view);
@@ -385,6 +391,34 @@ public class FeedsTest extends AppTest {
         waitUntil("the count in the feed", () -> texts(row(list(main), "Welcome to")).contains("|3 Comments|"));
     }
 
+    /** Logs out, logs the next user in; the Notifications tab he opens from the toolbar. */
+    static RecyclerView notifications(String next) {
+        new SessionManager(RuntimeEnvironment.getApplication()).logoutUser();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(login(next, "password1")).clickMenuItem(R.id.action_notifications);
+        ViewPager pager = next(NotificationsActivity.class).findViewById(R.id.container);
+        return find(((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView(), RecyclerView.class, v -> true);
+    }
+
+    @Test
+    public void aCommentOnAnothersPostTopsItsOwnersNotifications() {
+        api("bob", "PUT", "feeds/3/like", null);
+        MainActivity carol = feed("carol");
+        tap(list(carol), "testing pyramid", R.id.feed_comment_number);
+        FeedDetailActivity detail = next(FeedDetailActivity.class);
+        waitUntil("the post", () -> texts(detail.getWindow().getDecorView()).contains("testing pyramid"));
+        send(detail, "Sharing this with the team");
+        waitUntil("the comment on the server", () -> get("dave", "feeds/3/comments").contains("Sharing this"));
+        RecyclerView dave = notifications("dave");
+        waitUntil("dave's notifications", () -> dave.getAdapter() != null && dave.getAdapter().getItemCount() == 2);
+        String top = texts(row(dave, 0));
+        assertTrue(top, top.matches("\\|Carol Tan commented on your post: A good read on the testing pyramid\\|\\d+ \\w+ ago\\|"));
+        assertTrue(texts(row(dave, 1)).startsWith("|Bob Lim likes your post: A good read on the testing pyramid|"));
+
+        RecyclerView alice = notifications("alice");
+        waitUntil("the empty message", () -> texts((View) alice.getParent().getParent()).equals("Nothing here yet|"));
+    }
+
     @Test
     public void replyAndDeleteAReplyThenTheCountFollows() {
         FeedDetailActivity detail = comments(feed("carol"));
@@ -415,6 +449,7 @@ public class FeedsTest extends AppTest {
         View snacks = row(list, 1);
         option(snacks, "Fruit");
         option(snacks, "Nuts");
+        option(snacks, "Chips");
         snacks.findViewById(R.id.post_submit_options_button).performClick();
         waitUntil("the snack results", () -> texts(row(list, 1)).contains("Fruit|50.0% (1)|Nuts|50.0% (1)|Chips|0.0%|"));
 

@@ -425,7 +425,7 @@ public class FeedsListAdapter extends RecyclerView.Adapter<FeedsListAdapter.Feed
                         if (feedPollObject.getAllowedVotes() == 1) {
                             selectedAnswers.clear();
                         }
-                        if (selectedAnswers.size() <= feedPollObject.getAllowedVotes())
+                        if (selectedAnswers.size() < feedPollObject.getAllowedVotes())
                             selectedAnswers.add(v.getTag().toString());
                     } else {
                         selectedAnswers.remove(v.getTag().toString());
