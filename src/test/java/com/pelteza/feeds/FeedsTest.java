@@ -392,7 +392,8 @@ public class FeedsTest extends AppTest {
     }
 
     /** Logs out, logs the next user in; the Notifications tab he opens from the toolbar. */
-    static RecyclerView notifications(String next) {
+    RecyclerView notifications(String next) {
+        settle();
         new SessionManager(RuntimeEnvironment.getApplication()).logoutUser();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         shadowOf(login(next, "password1")).clickMenuItem(R.id.action_notifications);
