@@ -65,7 +65,7 @@ public class GcmNotificationHandler extends NotificationsHandler {
                 intent = new Intent(context, MainActivity.class);
                 intent.putExtra("to", context.getString(R.string.nav_survey));
 
-            } else if (nHubCategory.equalsIgnoreCase("game") && nHubAction.equalsIgnoreCase("mib")) {
+            } else if (nHubCategory.equalsIgnoreCase("game") && "mib".equalsIgnoreCase(nHubAction)) {
                 intent = new Intent(context, MainActivity.class);
                 intent.putExtra("to", context.getString(R.string.nav_mib));
 
@@ -74,9 +74,9 @@ public class GcmNotificationHandler extends NotificationsHandler {
                 intent.putExtra("position", 1);
 
             } else if (nHubCategory.equalsIgnoreCase("event")) {
-                // "event" pushes must carry an action. An empty action opens the event list; any
-                // other value is passed on as the event id.
-                if (nHubAction.equalsIgnoreCase("")) {
+                // An empty or missing action opens the event list; any other value is passed on
+                // as the event id.
+                if (nHubAction == null || nHubAction.equalsIgnoreCase("")) {
                     intent = new Intent(context, MainActivity.class);
                     intent.putExtra("to", context.getString(R.string.nav_event));
                 } else {
