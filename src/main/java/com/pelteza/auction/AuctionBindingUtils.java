@@ -10,9 +10,13 @@ import com.pelteza.utils.utils.DateUtils;
 import com.pelteza.utils.utils.NumberUtils;
 
 import java.util.Date;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 public class AuctionBindingUtils {
+
+    private static final Map<TextView, CountDownTimer> TIMERS = new WeakHashMap<>();
 
     /**
      * status must be non-null. Expired or closed turns the background red, and upcoming or live
@@ -41,6 +45,10 @@ public class AuctionBindingUtils {
 
     @BindingAdapter("bind:countDown")
     public static void countDown(TextView view, final String date) {
+        CountDownTimer previous = TIMERS.remove(view);
+        if (previous != null) {
+            previous.cancel();
+        }
         Date startDate = DateUtils.getDateFormat(date);
         Date currentDate = new Date();
         // find the dates difference in time
@@ -58,7 +66,7 @@ public class AuctionBindingUtils {
         if (diffDays > 0) {
             // Ticks every 1000 ms for diff ms. When it ends, onFinish replaces the countdown with
             // the formatted date.
-            new CountDownTimer(diff, 1000) {
+            TIMERS.put(view, new CountDownTimer(diff, 1000) {
                 @SuppressLint("DefaultLocale")
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -77,11 +85,13 @@ public class AuctionBindingUtils {
 
                 @Override
                 public void onFinish() {
+                    TIMERS.remove(view);
                     view.setText(DateUtils.getDate(date));
                 }
-            }.start();
+            });
+            TIMERS.get(view).start();
         } else if (diffHours > 0) {
-            new CountDownTimer(diff, 1000) {
+            TIMERS.put(view, new CountDownTimer(diff, 1000) {
                 @SuppressLint("DefaultLocale")
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -97,14 +107,16 @@ public class AuctionBindingUtils {
 
                 @Override
                 public void onFinish() {
+                    TIMERS.remove(view);
                     view.setText(DateUtils.getDate(date));
                 }
-            }.start();
+            });
+            TIMERS.get(view).start();
         } else {
             // This branch covers less than an hour (days and hours both 0). The text turns red and
             // shows only minutes and seconds.
             view.setTextColor(view.getContext().getResources().getColor(R.color.font_red));
-            new CountDownTimer(diff, 1000) {
+            TIMERS.put(view, new CountDownTimer(diff, 1000) {
                 @SuppressLint("DefaultLocale")
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -118,9 +130,11 @@ public class AuctionBindingUtils {
 
                 @Override
                 public void onFinish() {
+                    TIMERS.remove(view);
                     view.setText(DateUtils.getDate(date));
                 }
-            }.start();
+            });
+            TIMERS.get(view).start();
         }
 
     }
