@@ -113,9 +113,8 @@ public class BidFragment extends Fragment implements SwipeRefreshLayout.OnRefres
         binding.bidDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This reads the current bid without a null check, so it depends on a bid already
-                // existing.
-                if (bidAmount > auctionItem.get().getCurrentBid().getAmount()) {
+                // The lower limit is the current bid, or the start price while nobody has bid yet.
+                if (bidAmount > (auctionItem.get().getCurrentBid() != null ? auctionItem.get().getCurrentBid().getAmount() : auctionItem.get().getStartPrice())) {
                     binding.bidAmount.setText(String.valueOf(bidAmount - auctionItem.get().getIncrementPerBid()));
                 } else {
                     MessageUtils.showSnackbar(getActivity(), "Bid can't be lower than the current bid");
@@ -194,8 +193,12 @@ public class BidFragment extends Fragment implements SwipeRefreshLayout.OnRefres
                             binding.bidAmount.setText(String.valueOf(auctionItem.get().getCurrentBid().getAmount() + auctionItem.get().getIncrementPerBid()));
                         }
 
-                        // A new Handler is created on every result.
-                        handler = new Handler();
+                        // The handler is null once the view is destroyed; no further fetch is
+                        // scheduled then. Any poll still pending is removed before the next one.
+                        if (handler == null) {
+                            return;
+                        }
+                        handler.removeCallbacksAndMessages(null);
                         // Polling goes on only while the status is live. Each result schedules the
                         // next fetch in 5000 ms; once the item is no longer live, it stops.
                         if (auctionItem.get().getStatus().equalsIgnoreCase(AuctionUtils.LIVE)) {
