@@ -96,9 +96,9 @@ public class FeedbackFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Passing the current response id lets the server return a different item. This
-                // reads randomFeedback before any result has arrived, so a tap before the first
-                // load reaches a null value.
-                getRandomFeedback(randomFeedback.get().getResponseId());
+                // falls back to "0" when no result has arrived yet, as for the first request.
+                RandomFeedback current = randomFeedback.get();
+                getRandomFeedback(current != null ? current.getResponseId() : "0");
             }
         });
 
