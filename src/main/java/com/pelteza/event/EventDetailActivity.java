@@ -218,7 +218,7 @@ public class EventDetailActivity extends AppCompatActivity{
     public void takeAttendance(View v) {
         // Opens check-in only when the event is not yet marked attended. A null getAttended()
         // would throw on unboxing.
-        if (!event.get().getAttended()) {
+        if (event.get() != null && !event.get().getAttended()) {
             Intent intent = new Intent(this, CheckInActivity.class);
             intent.putExtra(PARAM_EVENT_ID, event.get().getId());
             startActivity(intent);
