@@ -48,7 +48,7 @@ public class EventEditActivity extends AppCompatActivity {
 
     /**
      * The temp calendars hold a picked value that has not been accepted yet. If a pick is
-     * rejected, the temp keeps it and a later check compares against it.
+     * rejected, the temp is reset to the accepted value.
      */
     private Calendar tempStartDateTime = Calendar.getInstance();
     private Calendar tempEndDateTime = Calendar.getInstance();
@@ -108,6 +108,7 @@ public class EventEditActivity extends AppCompatActivity {
                             binding.eventCreateStartDate.setText(setFormatDate(true, year, monthOfYear, dayOfMonth));
                         }
                         else{
+                            tempStartDateTime.setTimeInMillis(startDateTime.getTimeInMillis());
                             MessageUtils.showToast(EventEditActivity.this,getResources().getString(R.string.datetime_end_before_start));
                         }
                     }
@@ -137,6 +138,7 @@ public class EventEditActivity extends AppCompatActivity {
                             binding.eventCreateStartTime.setText(setFormatTime(true, hourOfDay, minute));
                         }
                         else{
+                            tempStartDateTime.setTimeInMillis(startDateTime.getTimeInMillis());
                             MessageUtils.showToast(EventEditActivity.this, getResources().getString(R.string.datetime_end_before_start));
                         }
                     }
@@ -165,6 +167,7 @@ public class EventEditActivity extends AppCompatActivity {
                             binding.eventCreateEndDate.setText(setFormatDate(false, year, monthOfYear, dayOfMonth));
                         }
                         else{
+                            tempEndDateTime.setTimeInMillis(endDateTime.getTimeInMillis());
                             MessageUtils.showToast(EventEditActivity.this, getResources().getString(R.string.datetime_end_before_start));
                         }
                     }
@@ -193,6 +196,7 @@ public class EventEditActivity extends AppCompatActivity {
                             binding.eventCreateEndTime.setText(setFormatTime(false, hourOfDay, minute));
                         }
                         else{
+                            tempEndDateTime.setTimeInMillis(endDateTime.getTimeInMillis());
                             MessageUtils.showToast(EventEditActivity.this,getResources().getString(R.string.datetime_end_before_start));
                         }
                     }
@@ -277,7 +281,7 @@ public class EventEditActivity extends AppCompatActivity {
                 final String itinerarty = getStringFromEditText(binding.eventCreateItinerary);
 
                 // Itinerary is optional. Every other field must be non-empty.
-                if(!title.isEmpty() && !venue.isEmpty() && !startDate.isEmpty() && !startTime.isEmpty() && !endDate.isEmpty() && !endTime.isEmpty() && !desc.isEmpty() && !eventType.isEmpty() && !cost.isEmpty()){
+                if(!title.isEmpty() && !venue.isEmpty() && !startDate.isEmpty() && !startTime.isEmpty() && !endDate.isEmpty() && !endTime.isEmpty() && !desc.isEmpty() && !eventType.isEmpty() && eventTypeId != null && !cost.isEmpty()){
                     new Request<Void>(EventEditActivity.this, new ApiRequest() {
                         @Override
                         public void apiRequest() throws ApiException {
