@@ -442,6 +442,7 @@ public class FeedsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             public void onClick(DialogInterface dialog, int which) {
                 // Clearing the id marks the row as busy while the request runs. On failure,
                 // hideFeedLoadingStatus puts the id back; on success the row is removed.
+                final Feed feed = feedsRecords.get(adapterPosition);
                 showFeedLoadingStatus(adapterPosition);
                 new Request<Void>(context, new com.pelteza.utils.ApiRequest() {
                     @Override
@@ -452,10 +453,7 @@ public class FeedsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 
                     @Override
                     public void onResultSuccess() {
-                        // Removal relies on adapterPosition still pointing to this feed when the
-                        // response arrives.
-                        feedsRecords.remove(adapterPosition);
-                        feedsAdapter.notifyItemRemoved(adapterPosition);
+                        removeFeed(feed);
                         MessageUtils.showToast(context, context.getString(R.string.toast_post_report_success));
                     }
 
@@ -535,6 +533,7 @@ public class FeedsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         commonDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.delete_report_popup_yes_button), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                final Feed feed = feedsRecords.get(adapterPosition);
                 showFeedLoadingStatus(adapterPosition);
                 new Request<Void>(context, new com.pelteza.utils.ApiRequest() {
                     @Override
@@ -545,8 +544,7 @@ public class FeedsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 
                     @Override
                     public void onResultSuccess() {
-                        feedsRecords.remove(adapterPosition);
-                        feedsAdapter.notifyItemRemoved(adapterPosition);
+                        removeFeed(feed);
                         MessageUtils.showToast(context, context.getString(R.string.toast_post_delete_success));
                     }
 
@@ -631,6 +629,7 @@ public class FeedsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         commonDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.delete_report_popup_yes_button), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                final Feed feed = feedsRecords.get(adapterPosition);
                 showFeedLoadingStatus(adapterPosition);
                 new Request<Void>(context, new com.pelteza.utils.ApiRequest() {
                     @Override
@@ -641,8 +640,7 @@ public class FeedsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 
                     @Override
                     public void onResultSuccess() {
-                        feedsRecords.remove(adapterPosition);
-                        feedsAdapter.notifyItemRemoved(adapterPosition);
+                        removeFeed(feed);
                         MessageUtils.showToast(context, context.getString(R.string.toast_poll_delete_success));
                     }
 
@@ -723,6 +721,17 @@ public class FeedsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                 intent.putExtra(PARAM_SPACEID, spaceId);
             }
             startActivityForResult(intent, 9000);
+        }
+    }
+
+    /**
+     * Removes the feed wherever it stands now, as rows above it may have been removed meanwhile.
+     */
+    private void removeFeed(Feed feed) {
+        int position = feedsRecords.indexOf(feed);
+        if (position >= 0) {
+            feedsRecords.remove(position);
+            feedsAdapter.notifyItemRemoved(position);
         }
     }
 

@@ -278,14 +278,14 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
                     @Override
                     public boolean onLongClick(View v) {
                         // Long-pressing the head row offers deletion of the whole comment; any
-                        // other row offers deletion of that reply, keyed by the parent comment's
-                        // feed and comment ids.
+                        // other row whose reply has an id offers deletion of that reply, keyed by
+                        // the parent comment's feed and comment ids.
                         if (getAdapterPosition() == 0) {
                             showCommentOptions(initialComment.getEmail(),
                                     initialComment.getFeedId(),
                                     initialComment.getId(),
                                     getAdapterPosition());
-                        } else {
+                        } else if (repliesRecords.get(getAdapterPosition()).getId() != null) {
                             showReplyOptions(repliesRecords.get(getAdapterPosition()).getEmail(),
                                     initialComment.getFeedId(),
                                     initialComment.getId(),
@@ -303,7 +303,7 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
                                     initialComment.getFeedId(),
                                     initialComment.getId(),
                                     getAdapterPosition());
-                        } else {
+                        } else if (repliesRecords.get(getAdapterPosition()).getId() != null) {
                             showReplyOptions(repliesRecords.get(getAdapterPosition()).getEmail(),
                                     initialComment.getFeedId(),
                                     initialComment.getId(),
@@ -345,14 +345,14 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
                     // A like count of zero makes tapping the count act as a like; otherwise it
                     // opens the list of users who liked. getLikeCount is unboxed here, so a null
                     // count throws.
-                    if (initialComment.getLikeCount() == 0) {
+                    if (initialComment.getLikeCount() == null || initialComment.getLikeCount() == 0) {
                         likeComment(initialComment.getFeedId(), initialComment.getId(), initialComment.getLiked(), getAdapterPosition());
                     } else {
                         processCommentNumberAPI(initialComment.getFeedId(), initialComment.getId());
                     }
                 } else {
 
-                    if (commentsRecords.get(getAdapterPosition()).getLikeCount() == 0) {
+                    if (commentsRecords.get(getAdapterPosition()).getLikeCount() == null || commentsRecords.get(getAdapterPosition()).getLikeCount() == 0) {
                         likeComment(commentsRecords.get(getAdapterPosition()).getFeedId(), commentsRecords.get(getAdapterPosition()).getId(), commentsRecords.get(getAdapterPosition()).getLiked(), getAdapterPosition());
                     } else
                         processCommentNumberAPI(commentsRecords.get(getAdapterPosition()).getFeedId(), commentsRecords.get(getAdapterPosition()).getId());
@@ -382,16 +382,16 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
     public void processCommentLikeAPI(final String feedId, final String commentId, final Boolean isLiked, final int adapterPosition) {
         if (isReplyActivity) {
             if (initialComment.getLiked()) {
-                initialComment.setLikeCount(initialComment.getLikeCount() - 1);
+                initialComment.setLikeCount(likeCountOf(initialComment) - 1);
             } else {
-                initialComment.setLikeCount(initialComment.getLikeCount() + 1);
+                initialComment.setLikeCount(likeCountOf(initialComment) + 1);
             }
             initialComment.setLiked(!initialComment.getLiked());
         } else {
             if (commentsRecords.get(adapterPosition).getLiked()) {
-                commentsRecords.get(adapterPosition).setLikeCount(commentsRecords.get(adapterPosition).getLikeCount() - 1);
+                commentsRecords.get(adapterPosition).setLikeCount(likeCountOf(commentsRecords.get(adapterPosition)) - 1);
             } else {
-                commentsRecords.get(adapterPosition).setLikeCount(commentsRecords.get(adapterPosition).getLikeCount() + 1);
+                commentsRecords.get(adapterPosition).setLikeCount(likeCountOf(commentsRecords.get(adapterPosition)) + 1);
             }
             commentsRecords.get(adapterPosition).setLiked(!commentsRecords.get(adapterPosition).getLiked());
         }
@@ -441,6 +441,10 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
             }
 
         }).execute();
+    }
+
+    private static int likeCountOf(Comment comment) {
+        return comment.getLikeCount() == null ? 0 : comment.getLikeCount();
     }
 
     public void processCommentsReply(Comment record, int holderPosition) {
@@ -574,6 +578,7 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
 
     private void processReplyDelete(final String feed_id, final String comment_id, final String reply_id, final int adapterPosition) {
         if (reply_id != null) {
+            final Reply reply = repliesRecords.get(adapterPosition);
             new Request(context, new ApiRequest() {
 
                 @Override
@@ -584,11 +589,11 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
 
                 @Override
                 public void onResultSuccess() {
-                    // The item is removed before adapterPosition is used again, so a second delete
-                    // of a later row started before this one finished would target a shifted
-                    // index.
-                    repliesRecords.remove(adapterPosition);
-                    notifyItemRemoved(adapterPosition);
+                    // The item is looked up again by reference, so rows shifted by a delete that
+                    // finished earlier are followed.
+                    int position = repliesRecords.indexOf(reply);
+                    repliesRecords.remove(position);
+                    notifyItemRemoved(position);
                     Toast.makeText(context, " Successfully deleted", Toast.LENGTH_SHORT).show();
                     // repliesRecords includes the placeholder at index 0 that stands for the head
                     // comment, so the reply count is the list size minus one; with two replies
@@ -600,8 +605,8 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
                 @Override
                 protected void onResultFailed() {
                     super.onResultFailed();
-                    repliesRecords.get(adapterPosition).setId(reply_id);
-                    notifyItemChanged(adapterPosition);
+                    reply.setId(reply_id);
+                    notifyItemChanged(repliesRecords.indexOf(reply));
                 }
 
             }).execute();
@@ -639,6 +644,7 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
     }
 
     private void processCommentDelete(final String feed_id, final String comment_id, final int adapterPosition) {
+        final Comment comment = isReplyActivity ? initialComment : commentsRecords.get(adapterPosition);
         new Request(context, new ApiRequest() {
 
             @Override
@@ -655,19 +661,18 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
                 if (isReplyActivity) {
                     ((Activity) context).onBackPressed();
                 } else {
-                    commentsRecords.remove(adapterPosition);
-                    notifyItemRemoved(adapterPosition);
+                    // Looked up by reference, as for replies.
+                    int position = commentsRecords.indexOf(comment);
+                    commentsRecords.remove(position);
+                    notifyItemRemoved(position);
                 }
             }
 
             @Override
             protected void onResultFailed() {
                 super.onResultFailed();
-                if (isReplyActivity)
-                    initialComment.setId(comment_id);
-                else
-                    commentsRecords.get(adapterPosition).setId(comment_id);
-                notifyItemChanged(adapterPosition);
+                comment.setId(comment_id);
+                notifyItemChanged(isReplyActivity ? adapterPosition : commentsRecords.indexOf(comment));
             }
 
         }).execute();
