@@ -227,6 +227,8 @@ public class FeedsListAdapter extends RecyclerView.Adapter<FeedsListAdapter.Feed
                 if (!ValidationUtils.isNull(feedObject.getContent())) {
                     holder.feedCommentMessage.setText(FeedUtils.applyAllMatches(mContext, feedObject.getContent().trim(), true));
                     holder.feedCommentMessage.setMovementMethod(LinkMovementMethod.getInstance());
+                } else {
+                    holder.feedCommentMessage.setText("");
                 }
 
                 // The space icon is added once, before the first space name. The row is cleared
@@ -479,7 +481,7 @@ public class FeedsListAdapter extends RecyclerView.Adapter<FeedsListAdapter.Feed
             answerProgressLayout.setVisibility(View.VISIBLE);
             answerPercentage.setVisibility(View.VISIBLE);
 
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, pollVote.getPercentage().floatValue());
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, pollVote.getPercentage() != null ? pollVote.getPercentage().floatValue() : 0f);
 
             answerProgressLayout.setLayoutParams(lp);
 
