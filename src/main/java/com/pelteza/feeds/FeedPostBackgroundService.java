@@ -304,7 +304,7 @@ public class FeedPostBackgroundService extends IntentService {
                     blockSize = 1024 * 1024 * 4;
                     MessageUtils.log("blob size = 4MB");
                 } else {
-                    blockSize = (1024 * 1024) * bytesToMb(memoryNow);
+                    blockSize = (1024 * 1024) * Math.max(1, bytesToMb(memoryNow));
                     MessageUtils.log("blob size = " + bytesToMb(memoryNow) + "MB");
                 }
 
