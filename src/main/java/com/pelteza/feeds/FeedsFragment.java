@@ -257,6 +257,12 @@ public class FeedsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             public void onResultSuccess() {
                 onFeedsRefreshedResult(newFeedsList);
             }
+
+            @Override
+            protected void onResultFailed() {
+                super.onResultFailed();
+                loading = false;
+            }
         }).execute();
     }
 
@@ -313,6 +319,12 @@ public class FeedsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     feedsRecords.remove(feedsRecords.size() - 1); //to remove loading footer view
                     onFeedsRefreshedResult(checkPollDuplicate(newFeedsList));
                 }
+
+                @Override
+                protected void onResultFailed() {
+                    super.onResultFailed();
+                    loading = false;
+                }
             }).execute();
         else { // Refresh Event is triggered
             new Request<Void>(context, mainView.findViewById(R.id.stub), new com.pelteza.utils.ApiRequest() {
@@ -360,6 +372,12 @@ public class FeedsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                         onGetLatestPollResult(newFeedsList.size() != 0 ? newFeedsList.get(0) : null);
                     else
                         onFeedsRefreshedResult(newFeedsList);
+                }
+
+                @Override
+                protected void onResultFailed() {
+                    super.onResultFailed();
+                    loading = false;
                 }
             }).execute();
         }
