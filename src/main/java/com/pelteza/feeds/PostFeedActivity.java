@@ -436,11 +436,10 @@ public class PostFeedActivity extends AppCompatActivity implements MentionsAutoC
                             protected boolean keepObject(Profile obj, String mask) {
 
                                 // Only text after the last @ is matched, as a substring of the
-                                // full name in lower case; the mask itself is not lowered, so
-                                // typed capitals never match.
+                                // full name, both compared in lower case.
                                 if (mask.contains("@")) {
                                     String subString = mask.substring(mask.lastIndexOf("@") + 1);
-                                    return obj.getFullName().toLowerCase(Locale.getDefault()).contains(subString);
+                                    return obj.getFullName().toLowerCase(Locale.getDefault()).contains(subString.toLowerCase(Locale.getDefault()));
                                 }
                                 return false;
                             }
@@ -486,11 +485,11 @@ public class PostFeedActivity extends AppCompatActivity implements MentionsAutoC
                             updatePostUI();
                             return;
                         }
-                        if (capturedPhoto != null) itemURI = Uri.fromFile(capturedPhoto);
+                        if (itemURI == null && capturedPhoto != null) itemURI = Uri.fromFile(capturedPhoto);
                     }
                     break;
                     case CAPTURE_VIDEO_REQUEST: {
-                        if (capturedPhoto != null) itemURI = Uri.fromFile(capturedPhoto);
+                        if (itemURI == null && capturedPhoto != null) itemURI = Uri.fromFile(capturedPhoto);
                     }
                     break;
                 }
@@ -537,9 +536,9 @@ public class PostFeedActivity extends AppCompatActivity implements MentionsAutoC
 
     public void updatePostUI() {
         try {
-            // The position passed is the new size, one past the last index; the catch covers the
-            // adapter not being built yet.
-            multipleImagesUploadAdapter.notifyItemInserted(imagesURI.size());
+            // The whole list is refreshed, since one call may follow several additions; the catch
+            // covers the adapter not being built yet.
+            multipleImagesUploadAdapter.notifyDataSetChanged();
         } catch (NullPointerException nx) {
             nx.printStackTrace();
         }
@@ -591,23 +590,25 @@ public class PostFeedActivity extends AppCompatActivity implements MentionsAutoC
 
     /**
      * Resolves a content URI to a file path through the media DATA column; when the query returns
-     * no cursor, the resulting NullPointerException falls back to the URI's own path, so file URIs
+     * no cursor, no such column or no row, it falls back to the URI's own path, so file URIs
      * from the camera also work.
      */
     public String getPath(Uri uri) {
 
         String path;
+        Cursor cursor = null;
         try {
             String[] projection = {MediaStore.Images.Media.DATA};
 
-            Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
+            cursor = getContentResolver().query(uri, projection, null, null, null);
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
 
             path = cursor.getString(column_index);
-            cursor.close();
-        } catch (NullPointerException e) {
+        } catch (RuntimeException e) {
             path = uri.getPath();
+        } finally {
+            if (cursor != null) cursor.close();
         }
 
         return path;
@@ -657,8 +658,7 @@ public class PostFeedActivity extends AppCompatActivity implements MentionsAutoC
 
     /**
      * Content URIs get their MIME type from the content resolver, others from the file extension;
-     * a scheme-less URI or an unknown type makes this throw, as it calls methods on the result
-     * without a null check.
+     * a scheme-less URI makes this throw, while an unknown type is treated as not a video.
      */
     public boolean isVideo(Uri uri) {
         String mType;
@@ -676,7 +676,7 @@ public class PostFeedActivity extends AppCompatActivity implements MentionsAutoC
 
             mType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.toLowerCase());
         }
-        return mType.contains("video");
+        return mType != null && mType.contains("video");
     }
 
     /*
