@@ -73,6 +73,8 @@ public class MyPointsFragment extends Fragment implements BinderHandler {
 
         rootView = binding.getRoot();
 
+        list.clear();
+
         getUserPoints();
         getUserPointsHistory();
 
