@@ -150,11 +150,15 @@ public class RedemptionItemActivity extends AppCompatActivity {
 
     /**
      * Returns the balance for selectType when the item's redeem method allows a choice. Otherwise
-     * the item's own eligibility flag decides the balance. Any other selectType gives 0. Requires
-     * userPoints to be loaded.
+     * the item's own eligibility flag decides the balance. Any other selectType gives 0. Gives 0
+     * until userPoints is loaded.
      */
     public int getAvailablePoints(String selectType) {
         int availablePoints;
+
+        if (userPoints == null) {
+            return 0;
+        }
 
         if (redemptionItem.getRedeemMethod()) { // the balance follows the selected point type
             switch (selectType) {
