@@ -18,7 +18,7 @@ public class RedemptionUtils {
         }
         else
         {
-            return redemptionItem.getIsEligiblePoints() ? "EP" : "NP";
+            return redemptionItem != null && redemptionItem.getIsEligiblePoints() ? "EP" : "NP";
         }
     }
 }
