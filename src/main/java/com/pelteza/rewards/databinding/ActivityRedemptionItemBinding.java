@@ -268,7 +268,8 @@ public class ActivityRedemptionItemBinding extends ViewDataBinding {
                 // 0xd ties the button text to availablePoints and the item.
                 if ((dirtyFlags & 0xdL) != 0) {
                     // read availablePoints.get() >= redemptionItem.eligiblePoints ? "Proceed to redeem" : "Not Enough Points :("
-                    boolean hasEnoughPoints = availablePointsGet.intValue() >= redemptionItemEligiblePoints.intValue();
+                    boolean hasEnoughPoints = availablePointsGet != null && redemptionItemEligiblePoints != null
+                            && availablePointsGet.intValue() >= redemptionItemEligiblePoints.intValue();
                     if((dirtyFlags & 0xdL) != 0) {
                         if(hasEnoughPoints) {
                                 // Bits 0x10 and 0x20 go only into the local copy. They record the
@@ -290,7 +291,9 @@ public class ActivityRedemptionItemBinding extends ViewDataBinding {
                         eligiblePointsString = java.lang.String.valueOf(redemptionItemEligiblePoints);
                 }
                 // points left after redeeming this item
-                remainingPointsString = java.lang.String.valueOf(java.lang.Integer.valueOf(availablePointsGet.intValue() - redemptionItemEligiblePoints.intValue()));
+                if (availablePointsGet != null && redemptionItemEligiblePoints != null) {
+                    remainingPointsString = java.lang.String.valueOf(java.lang.Integer.valueOf(availablePointsGet.intValue() - redemptionItemEligiblePoints.intValue()));
+                }
             // 0xc means the item changed or this is the first pass.
             if ((dirtyFlags & 0xcL) != 0) {
 
@@ -305,7 +308,7 @@ public class ActivityRedemptionItemBinding extends ViewDataBinding {
                     redemptionItemGetRedeemMethod = redemptionItem.getRedeemMethod();
                 }
                     if((dirtyFlags & 0xcL) != 0) {
-                        if(redemptionItemGetRedeemMethod) {
+                        if(redemptionItemGetRedeemMethod != null && redemptionItemGetRedeemMethod) {
                                 dirtyFlags |= 0x80L;
                         }
                         else {
