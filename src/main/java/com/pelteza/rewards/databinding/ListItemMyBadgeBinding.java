@@ -144,11 +144,12 @@ public class ListItemMyBadgeBinding extends android.databinding.ViewDataBinding 
                 }
 
 
-                    // read badge.isUnlocked ? 1.0f : 0.2f; stays 0 when unknown
+                    // read badge.isUnlocked ? 1.0f : 0.2f; unknown is dimmed like locked
                     if (badgeIsUnlocked != null) {
-                        // When isUnlocked is null the alpha stays 0, so the image is fully
-                        // transparent rather than dimmed to 0.2.
+                        // When isUnlocked is null the alpha is 0.2, the same as a locked badge.
                         mboundView1AndroidAlphaIsUnlockedF10F0215F = ((badgeIsUnlocked) ? (1.0f) : (0.2f));
+                    } else {
+                        mboundView1AndroidAlphaIsUnlockedF10F0215F = 0.2f;
                     }
                     // read badge.count > 1 ? View.VISIBLE : View.GONE
                     mboundView2VISIBLEMboundView2GONE = ((isBadgeCountGt1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));

@@ -137,8 +137,8 @@ public class BottomSheetBadgeDetailBinding extends ViewDataBinding {
 
 
 
-        // A null badge still reaches the view updates, leaving text null, alpha 0, the lock icon
-        // visible and the category hidden.
+        // A null badge still reaches the view updates, leaving text null, alpha 0.2, the lock
+        // icon visible and the category hidden.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -180,8 +180,9 @@ public class BottomSheetBadgeDetailBinding extends ViewDataBinding {
                             dirtyFlags |= 0x4L;
                     }
                 }
-            // A null isUnlocked leaves alpha 0 and visibility 0, which equals VISIBLE, so the
-            // image disappears while the lock icon shows.
+            // A null isUnlocked is dimmed like a locked badge, and visibility 0, which equals
+            // VISIBLE, shows the lock icon.
+            badgeIsUnlockedAlpha = 0.2f;
             if (badgeIsUnlocked != null) {
                 // read badge.isUnlocked ? 1.0f:0.2f
                 badgeIsUnlockedAlpha = (badgeIsUnlocked) ? 1.0f : 0.2f;
