@@ -116,8 +116,7 @@ public class SurveyFragment extends Fragment {
             @Override
             public boolean onQueryTextChange(String newText) {
                 MessageUtils.log("newtext " + newText);
-                // An empty or null query leaves the last filtered pages in place rather than
-                // restoring the full list.
+                // An empty or null query restores the full list.
                 if (!ValidationUtils.isNull(newText)) {
                     filterResultsData.clear();
                     for (Survey survey : surveyList) {
@@ -130,6 +129,11 @@ public class SurveyFragment extends Fragment {
                     // A new adapter per query makes the pager drop its old pages and show only
                     // matches.
                     adapter = new SurveyFragmentAdapter(getChildFragmentManager(), filterResultsData);
+                    viewPager.setAdapter(adapter);
+                    indicator.setViewPager(viewPager);
+                    viewPager.getAdapter().notifyDataSetChanged();
+                } else {
+                    adapter = new SurveyFragmentAdapter(getChildFragmentManager(), surveyList);
                     viewPager.setAdapter(adapter);
                     indicator.setViewPager(viewPager);
                     viewPager.getAdapter().notifyDataSetChanged();
