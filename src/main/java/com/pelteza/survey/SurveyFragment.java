@@ -90,7 +90,7 @@ public class SurveyFragment extends Fragment {
             survey.setDueDate(DateUtils.convertToUTC(dueTime));
             // Only surveys still "new" are relabelled; a due time equal to now also counts as
             // overdue.
-            if (DateUtils.getDateFormat(survey.getDueDate()).compareTo(new Date()) <= 0 && survey.getStatus().toLowerCase().equals(SurveyBindingUtils.NEW)) {
+            if (DateUtils.getDateFormat(survey.getDueDate()).compareTo(new Date()) <= 0 && survey.getStatus() != null && survey.getStatus().toLowerCase().equals(SurveyBindingUtils.NEW)) {
                 survey.setStatus("Expired");
             }
         }

@@ -132,7 +132,7 @@ public class SurveyListFragment extends Fragment implements BinderHandler {
             public void onClick(Survey survey) {
                 // Only surveys whose status reads "new" in any case can be opened; every other
                 // status just reports itself.
-                if (survey.getStatus().equalsIgnoreCase("new")) {
+                if ("new".equalsIgnoreCase(survey.getStatus())) {
                     Intent intent = new Intent(getActivity(), SurveyStartActivity.class);
                     intent.putExtra("survey", new Gson().toJson(survey));
                     startActivity(intent);
@@ -159,7 +159,7 @@ public class SurveyListFragment extends Fragment implements BinderHandler {
 
         public void onClickMore(Survey survey) {
             // Rejection is offered under the same "new" rule as opening a survey.
-            if (survey.getStatus().equalsIgnoreCase("new"))
+            if ("new".equalsIgnoreCase(survey.getStatus()))
                 getRejectionTypes(survey);
             else
                 MessageUtils.showSnackbar(getActivity(), "Survey " + survey.getStatus());
