@@ -97,6 +97,12 @@ public class ImageCrop extends AppCompatActivity {
      * Save the output as a JPEG file
      */
     private void saveOutput(Bitmap croppedImage) {
+        if (croppedImage == null) {
+            MessageUtils.log("No image to save");
+            setResult(Activity.RESULT_CANCELED);
+            finish();
+            return;
+        }
         // Only null if the path produced no Uri; then the crop is dropped, no result is set and
         // the activity still finishes.
         if (saveUri != null) {
@@ -105,9 +111,10 @@ public class ImageCrop extends AppCompatActivity {
             try {
                 outputStream = getContentResolver().openOutputStream(saveUri);
                 if (outputStream != null) {
-                    // Quality 95 of 100; the return value is ignored, so a failed write still
-                    // reports success.
-                    croppedImage.compress(outputFormat, 95, outputStream);
+                    // Quality 95 of 100; a failed write is handled like a failed open.
+                    if (!croppedImage.compress(outputFormat, 95, outputStream)) {
+                        throw new IOException("Cannot write image");
+                    }
                 }
             } catch (IOException ex) {
                 MessageUtils.log("Cannot open file: " + saveUri + " " + ex);
