@@ -66,6 +66,14 @@ public class SelectIndividualFragment extends Fragment implements BinderHandler 
 		return rootView;
 	}
 
+	/**
+	 * SelectUsersActivity.list outlives this view, so the adapter lets go of it here.
+	 */
+	@Override public void onDestroyView() {
+		binding.recyclerView.setAdapter(null);
+		super.onDestroyView();
+	}
+
 	@Override public ClickHandler clickHandler() {
 		return new ClickHandler<HashMap<String, Object>>() {
 			@Override public void onClick(HashMap<String, Object> map) {

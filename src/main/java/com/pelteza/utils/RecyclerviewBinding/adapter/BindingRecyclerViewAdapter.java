@@ -81,6 +81,24 @@ public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter<BindingR
         notifyDataSetChanged();
     }
 
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (items instanceof ObservableList) {
+            ((ObservableList<T>) items).addOnListChangedCallback(listCallback);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (items instanceof ObservableList) {
+            ((ObservableList<T>) items).removeOnListChangedCallback(listCallback);
+        }
+    }
+
     public void setClickHandler(ClickHandler<T> clickHandler) {
         this.clickHandler = clickHandler;
     }
