@@ -187,11 +187,14 @@ public class SelectUsersActivity extends AppCompatActivity implements SelectIndi
     public void clearAll(View view) {
         selectedUsersList.clear();
         selectedUsersLayout.removeAllViews();
-        for (HashMap<String, Object> map : list) {
+        for (HashMap<String, Object> map : profileMapList) {
             map.remove("selected");
             // list.set with the same map fires an observable change, so the bound row redraws
             // without the selection mark.
-            list.set(list.indexOf(map), map);
+            int index = list.indexOf(map);
+            if (index >= 0) {
+                list.set(index, map);
+            }
         }
         updateSelectedCount();
     }
@@ -204,7 +207,7 @@ public class SelectUsersActivity extends AppCompatActivity implements SelectIndi
     }
 
     public void updateSelectedList(Profile profile, Boolean selected) {
-        for (HashMap<String, Object> map : list) {
+        for (HashMap<String, Object> map : profileMapList) {
             Profile objectProfile = (Profile) map.get("profile");
             if (objectProfile.getEmail().equalsIgnoreCase(profile.getEmail())) {
                 if (selected) {
@@ -213,16 +216,19 @@ public class SelectUsersActivity extends AppCompatActivity implements SelectIndi
                     map.remove("selected");
                 }
                 // The map was changed in place; writing it back through set is what notifies the
-                // bound views.
-                list.set(list.indexOf(map), map);
+                // bound views, if its row is shown.
+                int index = list.indexOf(map);
+                if (index >= 0) {
+                    list.set(index, map);
+                }
             }
         }
     }
 
     private void addSelected(final Profile profile) {
-        // This only searches rows currently visible in the filtered list. A profile hidden by the
-        // search still gets added below, but its row is not marked.
-        for (HashMap<String, Object> map : list) {
+        // This searches all rows, including those hidden by the search; only visible rows are
+        // redrawn.
+        for (HashMap<String, Object> map : profileMapList) {
             Profile objectProfile = (Profile) map.get("profile");
             if (objectProfile.getEmail().equalsIgnoreCase(profile.getEmail())) {
                 // Returning here also skips the chip and the count update, so an invited profile
@@ -232,7 +238,10 @@ public class SelectUsersActivity extends AppCompatActivity implements SelectIndi
                     return;
                 }
                 map.put("selected", true);
-                list.set(list.indexOf(map), map);
+                int index = list.indexOf(map);
+                if (index >= 0) {
+                    list.set(index, map);
+                }
             }
         }
         // The email works as the identity of a pick, so picking the same person twice adds only
