@@ -50,6 +50,10 @@ public class AuctionBindingUtils {
             previous.cancel();
         }
         Date startDate = DateUtils.getDateFormat(date);
+        // An unparsable date gives null, and the text is left as it is.
+        if (startDate == null) {
+            return;
+        }
         Date currentDate = new Date();
         // find the dates difference in time
         final long diff = startDate.getTime() - currentDate.getTime();

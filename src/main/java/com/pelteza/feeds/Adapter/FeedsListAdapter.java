@@ -358,7 +358,10 @@ public class FeedsListAdapter extends RecyclerView.Adapter<FeedsListAdapter.Feed
                             // The current time is formatted and parsed back with the same
                             // formatter, so both sides have the formatter's precision before
                             // "after" compares them.
-                            isDatePassed = FeedUtils.dateFormatter.parse(FeedUtils.dateFormatter.format(new Date())).after(DateUtils.getDateFormat(feedPollObject.getEndDate()));
+                            // An unparsable end date gives null and counts as passed.
+                            Date endDate = DateUtils.getDateFormat(feedPollObject.getEndDate());
+                            if (endDate != null)
+                                isDatePassed = FeedUtils.dateFormatter.parse(FeedUtils.dateFormatter.format(new Date())).after(endDate);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }

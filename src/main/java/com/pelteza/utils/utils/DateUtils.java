@@ -28,8 +28,9 @@ public class DateUtils {
                 MessageUtils.log("Exception in getRelativeDateTimeString is " + e.toString());
             }
 
-            // If parsing failed date1 is still null and this line throws NullPointerException.
-            time = android.text.format.DateUtils.getRelativeTimeSpanString(date1.getTime(), System.currentTimeMillis(), android.text.format.DateUtils.SECOND_IN_MILLIS).toString();
+            // If parsing failed date1 is still null and time stays null.
+            if (date1 != null)
+                time = android.text.format.DateUtils.getRelativeTimeSpanString(date1.getTime(), System.currentTimeMillis(), android.text.format.DateUtils.SECOND_IN_MILLIS).toString();
         }
         return time;
     }
@@ -169,8 +170,8 @@ public class DateUtils {
 
 
     /**
-     * Reformats a date string between patterns. An unparsable input leaves date1 null, and format
-     * then throws.
+     * Reformats a date string between patterns. An unparsable input leaves date1 null, and null
+     * is then returned.
      */
     public static String get(String date, String currentFormat, String requiredFormat, Boolean convert) {
         String re = null;
@@ -189,7 +190,8 @@ public class DateUtils {
             }
 
             SimpleDateFormat formatter5 = new SimpleDateFormat(requiredFormat);
-            re = formatter5.format(date1);
+            if (date1 != null)
+                re = formatter5.format(date1);
         }
         return re;
     }
