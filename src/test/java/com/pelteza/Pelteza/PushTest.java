@@ -103,6 +103,9 @@ public class PushTest extends AppTest {
         assertEquals("Surveys", title(open(push("survey", "", "A new survey for you"), MainActivity.class)));
         assertEquals("Badges", title(open(push("badge", "", "You earned a badge"), MainActivity.class)));
         assertEquals("Games", title(open(push("game", "mib", "A new MIB question"), MainActivity.class)));
+        // A push without an action still shows: a game one opens the app, an event one the list.
+        open(push("game", null, "A new game"), MainActivity.class);
+        assertEquals("Events", title(open(push("event", null, "Events were updated"), MainActivity.class)));
 
         NotificationsActivity notifications = open(push("announcement", "1", "Office closed on Friday"), NotificationsActivity.class);
         assertEquals(1, ((ViewPager) notifications.findViewById(R.id.container)).getCurrentItem());

@@ -223,6 +223,17 @@ public class AuctionTest extends AppTest {
     }
 
     @Test
+    public void beforeAnyBidTheAmountGoesNoLowerThanTheStartPrice() {
+        AuctionItemActivity item = item("Noise-cancelling headphones");
+        BidFragment bid = (BidFragment) ((FragmentStatePagerAdapter) ((ViewPager) item.findViewById(R.id.viewPager)).getAdapter()).getItem(1);
+        assertEquals("300", bid.binding.bidAmount.getText().toString());
+        click(item, R.id.bid_up);
+        click(item, R.id.bid_down);
+        click(item, R.id.bid_down);
+        assertEquals("300", bid.binding.bidAmount.getText().toString());
+    }
+
+    @Test
     public void bidHistoryListsBidsNewestFirst() throws Exception {
         bid("carol", 140);
         AuctionItemActivity item = jersey();

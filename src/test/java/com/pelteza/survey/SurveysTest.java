@@ -45,6 +45,8 @@ public class SurveysTest extends AppTest {
         waitUntil("the surveys about Carol", () -> find(page(pager), "Workplace pulse") == null);
         assertEquals("ALL COMPLETED", titles(pager));
         assertNotNull(find(page(pager), "Job success factors: Carol Tan"));
+        ((SearchView) search.getActionView()).setQuery("", false);
+        assertEquals("ALL NEW COMPLETED", titles(pager));
     }
 
     @Test

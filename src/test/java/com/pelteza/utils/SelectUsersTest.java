@@ -43,6 +43,9 @@ public class SelectUsersTest extends AppTest {
         row(root, "Carol Tan").performClick();
         assertEquals("Selected: 2/4", text(select, R.id.total_selected));
         assertEquals("[Carol Tan]", texts(select.findViewById(R.id.selected_users_layout)));
+        // Select all while the search hides Dave still leaves the invited out.
+        find(root, "Select all").performClick();
+        assertEquals("Selected: 4/4", text(select, R.id.total_selected));
         search.setQuery("", false);
 
         find(root, "Select all").performClick();
