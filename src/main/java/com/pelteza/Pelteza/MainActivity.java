@@ -232,7 +232,7 @@ public class MainActivity extends AppCompatActivity  implements  SpacesFragment.
                 public void onClick(View view) {
                     Intent intent = new Intent(MainActivity.this, ProfileActivity.class);
                     ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(MainActivity.this,
-                            ((DrawerHeaderBinding) viewDataBinding).profileImg,
+                            binding.profileImg,
                             getString(R.string.transition_profile_img));
                     ActivityCompat.startActivity(MainActivity.this, intent, options.toBundle());
                 }

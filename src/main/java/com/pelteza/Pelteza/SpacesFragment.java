@@ -95,7 +95,7 @@ public class SpacesFragment extends Fragment implements BinderHandler {
 
                     @Override
                     public void apiRequest() throws ApiException {
-                        SpaceApi apiInstance = ApiUtils.<SpaceApi>initialize(getActivity(), SpaceApi.class);
+                        SpaceApi apiInstance = ApiUtils.initialize(getActivity(), SpaceApi.class);
                         // Cleared first so that a repeated fetch replaces the spaces instead of
                         // appending duplicates.
                         spaceList.clear();
@@ -126,7 +126,7 @@ public class SpacesFragment extends Fragment implements BinderHandler {
 
                     @Override
                     public void apiRequest() throws ApiException {
-                        SpaceApi apiInstance = ApiUtils.<SpaceApi>initialize(getActivity(), SpaceApi.class);
+                        SpaceApi apiInstance = ApiUtils.initialize(getActivity(), SpaceApi.class);
                         // The API takes the flag as 1 for follow and 0 for unfollow.
                         apiInstance.followUnfollowSpace(space.getId(), isFollowing ? 1 : 0);
                     }

@@ -51,7 +51,7 @@ public class AuctionFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ViewpagerTitleBinding) DataBindingUtil.inflate(inflater, R.layout.viewpager_title, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.viewpager_title, container, false);
 
         binding.swipeRefreshLayout.setEnabled(true);
         binding.setOnRefresh(this);
@@ -74,7 +74,7 @@ public class AuctionFragment extends Fragment implements SwipeRefreshLayout.OnRe
         new Request<ArrayList<AuctionItem>>(getActivity(), rootView.findViewById(R.id.stub), new ApiRequestResult<ArrayList<AuctionItem>>() {
             @Override
             public ArrayList<AuctionItem> apiRequestResult() throws ApiException {
-                AuctionsApi auctionsApi = (AuctionsApi) ApiUtils.initialize(getActivity(), AuctionsApi.class);
+                AuctionsApi auctionsApi = ApiUtils.initialize(getActivity(), AuctionsApi.class);
                 // Page 1 with a size of Integer.MAX_VALUE asks for every item in a single request.
                 return (ArrayList) auctionsApi.getAuctionItems(1, Integer.MAX_VALUE).getResult();
             }

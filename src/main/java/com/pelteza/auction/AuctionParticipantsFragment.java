@@ -88,7 +88,7 @@ public class AuctionParticipantsFragment extends Fragment implements BinderHandl
         new Request<ArrayList<AuctionParticipant>>(getActivity(), rootView.findViewById(R.id.stub), new ApiRequestResult<ArrayList<AuctionParticipant>>() {
             @Override
             public ArrayList<AuctionParticipant> apiRequestResult() throws ApiException {
-                AuctionsApi auctionsApi = (AuctionsApi) ApiUtils.initialize(getActivity(), AuctionsApi.class);
+                AuctionsApi auctionsApi = ApiUtils.initialize(getActivity(), AuctionsApi.class);
                 // Asks for page 1 with Integer.MAX_VALUE as the page size, so every participant
                 // comes back in a single call.
                 return (ArrayList) auctionsApi.getParticipants(auctionItem.getId(), 1, Integer.MAX_VALUE).getResult();

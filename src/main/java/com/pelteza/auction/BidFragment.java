@@ -176,7 +176,7 @@ public class BidFragment extends Fragment implements SwipeRefreshLayout.OnRefres
                 new Request(getActivity(), new ApiRequest() {
                     @Override
                     protected void apiRequest() throws ApiException {
-                        AuctionsApi auctionsApi = (AuctionsApi) ApiUtils.initialize(getActivity(), AuctionsApi.class);
+                        AuctionsApi auctionsApi = ApiUtils.initialize(getActivity(), AuctionsApi.class);
                         // The item is replaced with the server's copy on the worker side of the
                         // request, and observers of the ObservableField are notified.
                         auctionItem.set(auctionsApi.getAuctionItem(auctionItem.get().getId()));
@@ -220,7 +220,7 @@ public class BidFragment extends Fragment implements SwipeRefreshLayout.OnRefres
             protected void apiRequest() throws ApiException {
                 AuctionComment auctionComment = new AuctionComment();
                 auctionComment.setContent(comment);
-                AuctionsApi auctionsApi = (AuctionsApi) ApiUtils.initialize(getActivity(), AuctionsApi.class);
+                AuctionsApi auctionsApi = ApiUtils.initialize(getActivity(), AuctionsApi.class);
                 auctionsApi.createComment(auctionItem.get().getId(), auctionComment);
             }
 
@@ -237,7 +237,7 @@ public class BidFragment extends Fragment implements SwipeRefreshLayout.OnRefres
                 AuctionBid auctionBid = new AuctionBid();
                 // The amount is read straight from the field text, not from bidAmount.
                 auctionBid.setAmount(Long.valueOf(binding.bidAmount.getText().toString()));
-                AuctionsApi auctionsApi = (AuctionsApi) ApiUtils.initialize(getActivity(), AuctionsApi.class);
+                AuctionsApi auctionsApi = ApiUtils.initialize(getActivity(), AuctionsApi.class);
                 auctionsApi.addBid(auctionItem.get().getId(), auctionBid);
             }
 
@@ -256,7 +256,7 @@ public class BidFragment extends Fragment implements SwipeRefreshLayout.OnRefres
         new Request(getActivity(), new ApiRequest() {
             @Override
             public void apiRequest() throws ApiException {
-                AuctionsApi auctionsApi = (AuctionsApi) ApiUtils.initialize(getActivity(), AuctionsApi.class);
+                AuctionsApi auctionsApi = ApiUtils.initialize(getActivity(), AuctionsApi.class);
                 auctionsApi.join(auctionItem.get().getId());
             }
 

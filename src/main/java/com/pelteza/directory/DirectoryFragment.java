@@ -105,7 +105,7 @@ public class DirectoryFragment extends Fragment {
         new Request<>(getActivity(), rootView.findViewById(R.id.stub), new ApiRequestResult<ArrayList<Profile>>() {
             @Override
             public ArrayList<Profile> apiRequestResult() throws ApiException {
-                return (ArrayList<Profile>) ((ProfilesApi) ApiUtils.initialize(getActivity(), ProfilesApi.class)).searchProfiles("", "User");
+                return (ArrayList<Profile>) ApiUtils.initialize(getActivity(), ProfilesApi.class).searchProfiles("", "User");
             }
 
             @Override

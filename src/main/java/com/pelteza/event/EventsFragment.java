@@ -79,7 +79,7 @@ public class EventsFragment extends Fragment implements CalendarPickerController
             @Override
             public void apiRequest() throws ApiException {
 
-                EventsApi eventsApi = (EventsApi) ApiUtils.initialize(getActivity(), EventsApi.class);
+                EventsApi eventsApi = ApiUtils.initialize(getActivity(), EventsApi.class);
                 eventList.clear();
                 // Requests everything in one page by passing Integer.MAX_VALUE as the page size.
                 eventList.addAll(eventsApi.getEvents(1, Integer.MAX_VALUE, 0, "", "").getResult());

@@ -196,7 +196,7 @@ public class FeedPostBackgroundService extends IntentService {
             @Override
             public void apiRequest() throws ApiException {
                 // The Feeds API client is created with the application context.
-                FeedsApi feedsApi = (FeedsApi) ApiUtils.initialize(
+                FeedsApi feedsApi = ApiUtils.initialize(
                         FeedPostBackgroundService.this.getApplicationContext(),
                         FeedsApi.class
                 );
@@ -231,7 +231,7 @@ public class FeedPostBackgroundService extends IntentService {
             Request req = new Request(context, new ApiRequest() {
                 @Override
                 public void apiRequest() throws ApiException {
-                    FilesApi filesApi = (FilesApi) ApiUtils.initialize(
+                    FilesApi filesApi = ApiUtils.initialize(
                             FeedPostBackgroundService.this,
                             FilesApi.class
                     );
@@ -417,7 +417,7 @@ public class FeedPostBackgroundService extends IntentService {
             Request req = new Request(context, new ApiRequest() {
                 @Override
                 public void apiRequest() throws ApiException {
-                    FilesApi filesApi = (FilesApi) ApiUtils.initialize(
+                    FilesApi filesApi = ApiUtils.initialize(
                             FeedPostBackgroundService.this,
                             FilesApi.class
                     );

@@ -88,7 +88,7 @@ public class UserLikeDetailsActivity extends AppCompatActivity {
 
             @Override
             public void apiRequest() throws ApiException {
-                final FeedsApi feedsApi = (FeedsApi) ApiUtils.initialize(UserLikeDetailsActivity.this, FeedsApi.class);
+                final FeedsApi feedsApi = ApiUtils.initialize(UserLikeDetailsActivity.this, FeedsApi.class);
                 likeList = feedsApi.getFeedLikes(feedId);
             }
 
@@ -109,7 +109,7 @@ public class UserLikeDetailsActivity extends AppCompatActivity {
 
             @Override
             public void apiRequest() throws ApiException {
-                FeedsApi feedsApi = (FeedsApi) ApiUtils.initialize(UserLikeDetailsActivity.this, FeedsApi.class);
+                FeedsApi feedsApi = ApiUtils.initialize(UserLikeDetailsActivity.this, FeedsApi.class);
                 likeList = feedsApi.getCommentLikes(feedId, commentId);
             }
 

@@ -81,7 +81,7 @@ public class FileRepoFragment extends Fragment implements BinderHandler {
         new Request<>(getActivity(), rootView.findViewById(R.id.stub), new ApiRequestResult<List<Folder>>() {
             @Override
             public List<Folder> apiRequestResult() throws ApiException {
-                return ((FilesApi) ApiUtils.initialize(getActivity(), FilesApi.class)).getFolders(1, Integer.MAX_VALUE).getResult();
+                return ApiUtils.initialize(getActivity(), FilesApi.class).getFolders(1, Integer.MAX_VALUE).getResult();
             }
 
             @Override

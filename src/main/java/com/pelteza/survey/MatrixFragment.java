@@ -135,7 +135,7 @@ public class MatrixFragment extends Fragment {
             View parent = inflater.inflate(R.layout.list_item_matrix, null);
             TextView tv = (TextView) parent.findViewById(R.id.secondLine);
             final TextView subView = (TextView) parent.findViewById(R.id.suboption);
-            final View indicator = (View) parent.findViewById(R.id.indicator);
+            final View indicator = parent.findViewById(R.id.indicator);
             tv.setText(rowOption.get(row).getContent());
             mainLayout.addView(parent);
             final int finalRow = row;

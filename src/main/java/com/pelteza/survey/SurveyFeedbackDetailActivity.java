@@ -70,7 +70,7 @@ public class SurveyFeedbackDetailActivity extends AppCompatActivity implements B
         new Request<>(this, findViewById(R.id.stub), new ApiRequest() {
             @Override
             public void apiRequest() throws ApiException {
-                SurveysApi surveysApi = (SurveysApi) ApiUtils.initialize(SurveyFeedbackDetailActivity.this, SurveysApi.class);
+                SurveysApi surveysApi = ApiUtils.initialize(SurveyFeedbackDetailActivity.this, SurveysApi.class);
                 // Cleared before refilling so that a repeated request does not duplicate entries.
                 feedbackDetailList.clear();
                 feedbackDetailList.addAll(surveysApi.getFeedbackDetails(surveyFeedback.getSurveyDiffId(), question.getId()));

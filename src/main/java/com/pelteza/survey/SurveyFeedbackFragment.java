@@ -62,7 +62,7 @@ public class SurveyFeedbackFragment extends Fragment implements BinderHandler {
         new Request<>(getActivity(), rootView.findViewById(R.id.stub), new ApiRequest() {
             @Override
             public void apiRequest() throws ApiException {
-                SurveysApi surveysApi = (SurveysApi) ApiUtils.initialize(getActivity(), SurveysApi.class);
+                SurveysApi surveysApi = ApiUtils.initialize(getActivity(), SurveysApi.class);
                 // Cleared first so a repeated request does not append duplicates.
                 surveyFeedbackList.clear();
                 // The argument 0 is passed to the API as is.

@@ -63,7 +63,7 @@ public class SurveyFragment extends Fragment {
         new Request<>(getActivity(), rootView.findViewById(R.id.stub), new ApiRequest() {
             @Override
             public void apiRequest() throws ApiException {
-                SurveysApi surveysApi = (SurveysApi) ApiUtils.initialize(getActivity(), SurveysApi.class);
+                SurveysApi surveysApi = ApiUtils.initialize(getActivity(), SurveysApi.class);
                 surveyList.clear();
                 surveyList.addAll(surveysApi.getSurveys());
             }

@@ -173,7 +173,7 @@ public class SurveyListFragment extends Fragment implements BinderHandler {
         new Request<>(getActivity(), new ApiRequest() {
             @Override
             public void apiRequest() throws ApiException {
-                SurveysApi surveysApi = (SurveysApi) ApiUtils.initialize(getActivity(), SurveysApi.class);
+                SurveysApi surveysApi = ApiUtils.initialize(getActivity(), SurveysApi.class);
                 // The shared list is cleared before filling so reopening the sheet does not repeat
                 // reasons.
                 rejectReasonList.clear();
@@ -245,7 +245,7 @@ public class SurveyListFragment extends Fragment implements BinderHandler {
         new Request<>(getActivity(), new ApiRequest() {
             @Override
             public void apiRequest() throws ApiException {
-                SurveysApi surveysApi = (SurveysApi) ApiUtils.initialize(getActivity(), SurveysApi.class);
+                SurveysApi surveysApi = ApiUtils.initialize(getActivity(), SurveysApi.class);
                 surveysApi.rejectSurvey(survey.getAssignId(), rejectReason);
             }
 

@@ -107,8 +107,8 @@ public class SelectUsersActivity extends AppCompatActivity implements SelectIndi
         new Request<>(this, findViewById(R.id.stub), new ApiRequestResult<ArrayList<Profile>>() {
             @Override
             public ArrayList<Profile> apiRequestResult() throws ApiException {
-                return (ArrayList<Profile>) ((ProfilesApi) ApiUtils
-                        .initialize(SelectUsersActivity.this, ProfilesApi.class))
+                return (ArrayList<Profile>) ApiUtils
+                        .initialize(SelectUsersActivity.this, ProfilesApi.class)
                         .searchProfiles("", "User");
             }
 

@@ -79,7 +79,7 @@ public class GcmRegistrationIntentService extends IntentService {
                     userAuthenticationInfo.setOSVersion(SystemUtils.getOsVersion());
                     userAuthenticationInfo.setDeviceID(SystemUtils.getDeviceId(GcmRegistrationIntentService.this.getApplicationContext()));
 
-                    UserAuthenticationApi apiInstance = ApiUtils.<UserAuthenticationApi>initialize(GcmRegistrationIntentService.this, UserAuthenticationApi.class);
+                    UserAuthenticationApi apiInstance = ApiUtils.initialize(GcmRegistrationIntentService.this, UserAuthenticationApi.class);
                     apiInstance.registerPushNotificationToken(userAuthenticationInfo);
                 }
 

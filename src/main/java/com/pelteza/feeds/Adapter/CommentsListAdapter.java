@@ -226,7 +226,7 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
             commentReplyImage = (ImageView) itemView.findViewById(R.id.imageView6);
             commentLikeBtn = (ImageView) itemView.findViewById(R.id.comment_like_btn);
             commentLikeNumber = (TextView) itemView.findViewById(R.id.comment_like_number);
-            nestedIndicator = (View) itemView.findViewById(R.id.nested_comment);
+            nestedIndicator = itemView.findViewById(R.id.nested_comment);
 
             commentLikeBtn.setOnClickListener(this);
             commentLikeNumber.setOnClickListener(this);

@@ -699,7 +699,7 @@ public class FeedsListAdapter extends RecyclerView.Adapter<FeedsListAdapter.Feed
                 feedLikeNumber = (TextView) itemView.findViewById(R.id.feed_like_number);
                 feedCommentNumber = (TextView) itemView.findViewById(R.id.feed_comment_number);
                 feedShareButton = itemView.findViewById(R.id.feed_share_button);
-                report_deleteBanner = (View) itemView.findViewById(R.id.feed_remove_banner);
+                report_deleteBanner = itemView.findViewById(R.id.feed_remove_banner);
                 report_deleteText = (TextView) itemView.findViewById(R.id.feed_remove_text);
                 feedSpacesList = (LinearLayout) itemView.findViewById(R.id.feed_spaces_list);
 

@@ -343,7 +343,7 @@ public class Camera {
                 Request request = new Request(context, new ApiRequest() {
                     @Override
                     public void apiRequest() throws ApiException {
-                        FilesApi apiInstance = (FilesApi) ApiUtils.initialize(context, FilesApi.class);
+                        FilesApi apiInstance = ApiUtils.initialize(context, FilesApi.class);
                         ticket = apiInstance.issueUploadTicket(type, fileExtension);
                     }
 

@@ -47,7 +47,7 @@ public class IntentUtils {
                 authenticationInfo.setPushToken(session.getGcmToken());
                 authenticationInfo.setPlatform("Android");
 
-                UserAuthenticationApi userAuthenticationApi = (UserAuthenticationApi) ApiUtils.initialize(context, UserAuthenticationApi.class);
+                UserAuthenticationApi userAuthenticationApi = ApiUtils.initialize(context, UserAuthenticationApi.class);
                 userAuthenticationApi.logout(authenticationInfo);
 
             }
