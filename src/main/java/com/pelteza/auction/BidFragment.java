@@ -161,7 +161,6 @@ public class BidFragment extends Fragment implements SwipeRefreshLayout.OnRefres
             binding.bidDown.setEnabled(false);
             binding.bid.setEnabled(false);
             if (!ValidationUtils.isNull(binding.bidAmount.getText().toString())) {
-                Long bidAmount = this.bidAmount;
                 Long currentBid = auctionItem.get().getCurrentBid().getAmount();
                 if (bidAmount >= currentBid + auctionItem.get().getIncrementPerBid()) {
                     binding.bidDown.setEnabled(true);

@@ -879,7 +879,7 @@ public class FeedsListAdapter extends RecyclerView.Adapter<FeedsListAdapter.Feed
                         } else {
                             feedsRecords.get(getAdapterPosition()).setLikeCount((feedsRecords.get(getAdapterPosition()).getLikeCount() + 1));
                         }
-                        feedsRecords.get(getAdapterPosition()).setLiked(!feedsRecords.get(getAdapterPosition()).getLiked() ? true : false);
+                        feedsRecords.get(getAdapterPosition()).setLiked(!feedsRecords.get(getAdapterPosition()).getLiked());
 
                         feedLikeButton.setEnabled(true);
                         feedLikeNumber.setEnabled(true);

@@ -161,12 +161,9 @@ public class ImageUtils {
     }
 
     /**
-     * Saves the bitmap into the shared media store and returns its URI. The JPEG bytes written to
-     * the stream are not used.
+     * Saves the bitmap into the shared media store and returns its URI.
      */
     public static Uri getImageUri(Context inContext, Bitmap inImage) {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
         return path != null ? Uri.parse(path) : null;
     }
