@@ -60,7 +60,7 @@ public class ProfileUpdateActivity extends AppCompatActivity {
         // A new Camera bound to the image view replaces the placeholder, so a picked image is
         // shown there and the save can upload it.
         camera= new Camera(this, binding.profileImg);
-        camera.setType(1);
+        camera.setType(Camera.TYPE_ROUND);
     }
 
     @Override

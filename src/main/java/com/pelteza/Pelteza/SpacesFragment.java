@@ -170,7 +170,7 @@ public class SpacesFragment extends Fragment implements BinderHandler {
     @Override
     public ItemBinder itemViewBinder() {
         // 36 is the generated data-binding variable id used by the item layout
-        return new ItemBinderBase<>(36, R.layout.list_item_spaces);
+        return new ItemBinderBase<>(BR.space, R.layout.list_item_spaces);
     }
 
     @Override

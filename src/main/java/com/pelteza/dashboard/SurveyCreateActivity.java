@@ -19,6 +19,7 @@ import com.pelteza.utils.utils.ApiUtils;
 import com.pelteza.utils.utils.BindingPresenter;
 import com.pelteza.utils.utils.DateUtils;
 import com.pelteza.utils.utils.MessageUtils;
+import com.pelteza.utils.utils.RequestCodeUtils;
 import com.pelteza.utils.utils.SystemUtils;
 import com.pelteza.utils.utils.ValidationUtils;
 
@@ -120,7 +121,7 @@ public class SurveyCreateActivity extends AppCompatActivity {
             Intent intent = new Intent(this, SelectUsersActivity.class);
 
             // Request code 4 must match the check in onActivityResult.
-            startActivityForResult(intent, 4);
+            startActivityForResult(intent, RequestCodeUtils.SELECT_USERS);
 
         }
     }
@@ -135,7 +136,7 @@ public class SurveyCreateActivity extends AppCompatActivity {
             MessageUtils.log("inside resultCode != RESULT_OK");
             return;
         } else {
-            if (requestCode == 4) {
+            if (requestCode == RequestCodeUtils.SELECT_USERS) {
                 // The list is cleared first, so each selection replaces the previous one instead
                 // of adding to it.
                 selectedParticipantsList.clear();

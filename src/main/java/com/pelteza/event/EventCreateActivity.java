@@ -23,6 +23,7 @@ import com.pelteza.utils.utils.BindingPresenter;
 import com.pelteza.utils.utils.DateUtils;
 import com.pelteza.utils.utils.IntentUtils;
 import com.pelteza.utils.utils.MessageUtils;
+import com.pelteza.utils.utils.RequestCodeUtils;
 import com.pelteza.utils.utils.SystemUtils;
 import com.pelteza.utils.utils.ValidationUtils;
 
@@ -210,7 +211,7 @@ public class EventCreateActivity extends AppCompatActivity {
                 getParticipants();
             } else {
                 Intent intent = new Intent(EventCreateActivity.this, SelectUsersActivity.class);
-                startActivityForResult(intent, 4);
+                startActivityForResult(intent, RequestCodeUtils.SELECT_USERS);
             }
     }
 
@@ -242,7 +243,7 @@ public class EventCreateActivity extends AppCompatActivity {
 
                 Intent intent = new Intent(EventCreateActivity.this, SelectUsersActivity.class);
                 intent.putStringArrayListExtra("select_user", selectUsersList);
-                startActivityForResult(intent, 4);
+                startActivityForResult(intent, RequestCodeUtils.SELECT_USERS);
 
             }
         }).execute();
@@ -303,7 +304,7 @@ public class EventCreateActivity extends AppCompatActivity {
         // A cancelled picker or camera result is only logged, and the event is not saved.
         if (resultCode != RESULT_OK) {
             MessageUtils.log("inside resultCode != RESULT_OK");
-        } else if (requestCode == 4) {
+        } else if (requestCode == RequestCodeUtils.SELECT_USERS) {
             // Participants picked in SelectUsersActivity
             selectedParticipantsList.clear();
             selectedParticipantsList.addAll(data.getExtras().getStringArrayList("selected_user"));

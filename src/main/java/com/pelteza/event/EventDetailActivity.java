@@ -137,9 +137,8 @@ public class EventDetailActivity extends AppCompatActivity{
         if(participants != null){
             Intent intent = new Intent(this, ParticipantsActivity.class);
             intent.putExtra("participants", new Gson().toJson(participants));
-            // ParticipantsActivity reads "type" to choose the list. Here 1 is not going and 2 is
-            // not decided; going sends no type.
-            intent.putExtra("type", 1);
+            // ParticipantsActivity reads "type" to choose the list; going sends no type.
+            intent.putExtra("type", ParticipantsActivity.NOT_GOING);
             startActivity(intent);
         }
     }
@@ -148,7 +147,7 @@ public class EventDetailActivity extends AppCompatActivity{
         if(participants != null){
             Intent intent = new Intent(this, ParticipantsActivity.class);
             intent.putExtra("participants", new Gson().toJson(participants));
-            intent.putExtra("type", 2);
+            intent.putExtra("type", ParticipantsActivity.NOT_DECIDED);
             startActivity(intent);
         }
     }

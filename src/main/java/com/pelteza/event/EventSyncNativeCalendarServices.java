@@ -139,7 +139,7 @@ public class EventSyncNativeCalendarServices extends AsyncTask<Object, Void, Boo
             // API 7 and lower use the old "calendar" authority; later versions use
             // "com.android.calendar". The returned base ends in "/" when eventUri is true so
             // "events" or "reminders" can be appended.
-            if (Build.VERSION.SDK_INT <= 7) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
                 if (eventUri) {
                     calendarURI = Uri.parse("content://calendar/");
                 } else {

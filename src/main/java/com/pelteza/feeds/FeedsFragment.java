@@ -198,7 +198,7 @@ public class FeedsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                         }
                     break;
 
-                case 9000:
+                case PostFeedActivity.POST_ACTIVITY:
                     if (bundle.containsKey("POST_STATUS") && bundle.getBoolean("POST_STATUS")) {
                         feedsHave = 0;
                         feedsWanted = TOTAL_RECORDS_PER_TIME;
@@ -439,7 +439,7 @@ public class FeedsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     public void processFeedLikeNumberAPI(String feedId) {
         Intent likeIntent = new Intent(context, UserLikeDetailsActivity.class);
         likeIntent.putExtra("feed_id", feedId);
-        likeIntent.putExtra("likes_type", 1);
+        likeIntent.putExtra(UserLikeDetailsActivity.LIKE_ACTION_TYPE, UserLikeDetailsActivity.GET_FEED_LIKES);
         startActivity(likeIntent);
     }
 
@@ -738,7 +738,7 @@ public class FeedsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                 intent.putExtra(PARAM_SPACENAME, selectedSpaceName);
                 intent.putExtra(PARAM_SPACEID, spaceId);
             }
-            startActivityForResult(intent, 9000);
+            startActivityForResult(intent, PostFeedActivity.POST_ACTIVITY);
         }
     }
 

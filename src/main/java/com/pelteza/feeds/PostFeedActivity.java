@@ -270,9 +270,8 @@ public class PostFeedActivity extends AppCompatActivity implements MentionsAutoC
                 }).create();
 
         alertDialog.show();
-        // -2 is DialogInterface.BUTTON_NEGATIVE; getButton returns null until the dialog is shown,
-        // so this must follow show().
-        alertDialog.getButton(-2).setTextColor(ContextCompat.getColor(this, R.color.gray));
+        // getButton returns null until the dialog is shown, so this must follow show().
+        alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(this, R.color.gray));
 
     }
 
@@ -280,7 +279,7 @@ public class PostFeedActivity extends AppCompatActivity implements MentionsAutoC
      * Requests all permissions declared by this package.
      */
     private void checkPermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String packageName = getPackageName();
             String[] requestedPermssions = new String[0];
             try

@@ -136,8 +136,7 @@ public class ImageCrop extends AppCompatActivity {
             // send image path to picked data
             intent.putExtra(IMAGE_PATH, imagePath);
 
-            // -1 is Activity.RESULT_OK.
-            setResult(-1, intent);
+            setResult(Activity.RESULT_OK, intent);
 
         } else {
             MessageUtils.log("not defined image url");

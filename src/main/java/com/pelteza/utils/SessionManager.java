@@ -26,7 +26,7 @@ public class SessionManager {
     // Shared Preferences reference
     SharedPreferences pref;
     Context context;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     private static final String IS_LOGIN = "logged_in";
 

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.pelteza.feeds.FeedDetailActivity;
 import com.pelteza.feeds.FeedReplyActivity;
 import com.pelteza.feeds.R;
 import com.pelteza.feeds.UserLikeDetailsActivity;
@@ -463,7 +464,7 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
         replyIntent.putExtra("comment_is_liked", record.getLiked());
         replyIntent.putExtra("comment_content", record.getContent());
         replyIntent.putExtra("comment_date", record.getDateCreated());
-        ((Activity) context).startActivityForResult(replyIntent, 9000);
+        ((Activity) context).startActivityForResult(replyIntent, FeedDetailActivity.REPLY_ACTIVITY);
 
     }
 
@@ -682,8 +683,7 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
         Intent numberIntent = new Intent(context, UserLikeDetailsActivity.class);
         numberIntent.putExtra("feed_id", feed_id);
         numberIntent.putExtra("comment_id", comment_id);
-        // likes_type 0 is passed to the likes screen to select comment likes.
-        numberIntent.putExtra("likes_type", 0);
+        numberIntent.putExtra(UserLikeDetailsActivity.LIKE_ACTION_TYPE, UserLikeDetailsActivity.GET_COMMENT_LIKES);
         context.startActivity(numberIntent);
     }
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.pelteza.feeds.FeedsFragment;
+import com.pelteza.feeds.PostFeedActivity;
 import com.pelteza.feeds.R;
 import com.pelteza.feeds.Utilities.FeedUtils;
 import com.pelteza.utils.UserManager;
@@ -662,19 +663,19 @@ public class FeedsListAdapter extends RecyclerView.Adapter<FeedsListAdapter.Feed
                 newFeedCameraButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        attachedFragment.processNewFeed(2);
+                        attachedFragment.processNewFeed(PostFeedActivity.CAPTURE_IMAGE_REQUEST);
                     }
                 });
                 newFeedVideoButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        attachedFragment.processNewFeed(4);
+                        attachedFragment.processNewFeed(PostFeedActivity.CAPTURE_VIDEO_REQUEST);
                     }
                 });
                 newFeedGalleryButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        attachedFragment.processNewFeed(3);
+                        attachedFragment.processNewFeed(PostFeedActivity.PICK_MEDIA);
                     }
                 });
                 newFeedPoll.setOnClickListener(new View.OnClickListener() {

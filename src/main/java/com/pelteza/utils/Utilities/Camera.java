@@ -23,6 +23,7 @@ import com.pelteza.utils.R;
 import com.pelteza.utils.Request;
 import com.pelteza.utils.utils.ApiUtils;
 import com.pelteza.utils.utils.MessageUtils;
+import com.pelteza.utils.utils.RequestCodeUtils;
 
 import io.swagger.client31.ApiException;
 import io.swagger.client31.api.FilesApi;
@@ -188,13 +189,13 @@ public class Camera {
         // context is cast to Activity, so a non-Activity context throws ClassCastException here
         // and in the other launchers.
         intent.putExtra("return-data", true);
-        ((Activity) context).startActivityForResult(intent, 2);
+        ((Activity) context).startActivityForResult(intent, RequestCodeUtils.CAPTURE_IMAGE);
     }
 
     private void openAlbum() {
         Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
         photoPickerIntent.setType("image/*");
-        ((Activity) context).startActivityForResult(photoPickerIntent, 1);
+        ((Activity) context).startActivityForResult(photoPickerIntent, RequestCodeUtils.SELECT_PHOTO);
     }
 
     /**
@@ -211,7 +212,7 @@ public class Camera {
         switch (requestCode) {
             // Gallery result: the chosen content is copied into fileTemp so the crop and display
             // steps always read one file.
-            case 1:
+            case RequestCodeUtils.SELECT_PHOTO:
                 try {
                     MessageUtils.log("data.getData() is " + data.getData());
                     InputStream inputStream = context.getContentResolver().openInputStream(data.getData());
@@ -231,7 +232,7 @@ public class Camera {
 
             // Camera result: the capture was written to fileTemp through EXTRA_OUTPUT, so data is
             // not read.
-            case 2:
+            case RequestCodeUtils.CAPTURE_IMAGE:
                 MessageUtils.log("Inside capture Image");
                 if (cropImage) {
                     startCropImage();
@@ -242,7 +243,7 @@ public class Camera {
 
             // Crop result: only a non-null image_path counts as success; the image is still read
             // from fileTemp.
-            case 3:
+            case RequestCodeUtils.CROP_IMAGE:
                 String path = data.getStringExtra("image_path");
                 MessageUtils.log("path is " + path);
                 if (path != null) {
@@ -281,7 +282,7 @@ public class Camera {
         } else if (type == TYPE_PLAIN) {
             intent.putExtra("fixed_aspect", true);
         }
-        ((Activity) context).startActivityForResult(intent, 3);
+        ((Activity) context).startActivityForResult(intent, RequestCodeUtils.CROP_IMAGE);
     }
 
     public String getIMAGE() {

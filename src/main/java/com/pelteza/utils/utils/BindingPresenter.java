@@ -40,12 +40,12 @@ public class BindingPresenter {
     // picker type 0: date
     public void datePicker(View view) {
         // The view must be an EditText or this cast throws ClassCastException.
-        new DisplayPicker(context, (EditText) view, 0);
+        new DisplayPicker(context, (EditText) view, DisplayPicker.DATE);
     }
 
     // picker type 1: time
     public void timePicker(View view) {
-        new DisplayPicker(context, (EditText) view, 1);
+        new DisplayPicker(context, (EditText) view, DisplayPicker.TIME);
     }
 
     /**

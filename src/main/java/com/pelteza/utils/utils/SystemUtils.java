@@ -90,7 +90,7 @@ public class SystemUtils {
      * Requests every permission the manifest declares (API 23 and up), as PostFeedActivity does.
      */
     public static void checkPermissions(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS);
                 if (packageInfo.requestedPermissions != null) {
