@@ -134,13 +134,13 @@ public class ActivityEventEditBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener viewOnStartTimeClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener = null;
-        android.view.View.OnClickListener viewOnEventTypeClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener = null;
-        android.view.View.OnClickListener viewOnStartDateClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener = null;
-        android.view.View.OnClickListener viewOnInviteParticipantClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener = null;
-        android.view.View.OnClickListener viewOnEndTimeClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener = null;
-        android.view.View.OnClickListener viewOnEndDateClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener = null;
-        android.view.View.OnClickListener viewOnCreateButtonClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener = null;
+        android.view.View.OnClickListener viewOnStartTimeClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewOnEventTypeClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewOnStartDateClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewOnInviteParticipantClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewOnEndTimeClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewOnEndDateClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewOnCreateButtonClickAndroidViewViewOnClickListener = null;
         com.pelteza.event.EventEditActivity view = mView;
 
         // Each on...Click() is called only when the view variable is set or invalidated. With a
@@ -149,32 +149,32 @@ public class ActivityEventEditBinding extends ViewDataBinding {
 
 
                 // read view.onStartTimeClick()
-                viewOnStartTimeClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener = (((view) != null) ? (view).onStartTimeClick() : null);
+                viewOnStartTimeClickAndroidViewViewOnClickListener = (((view) != null) ? (view).onStartTimeClick() : null);
                 // read view.onEventTypeClick()
-                viewOnEventTypeClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener = (((view) != null) ? (view).onEventTypeClick() : null);
+                viewOnEventTypeClickAndroidViewViewOnClickListener = (((view) != null) ? (view).onEventTypeClick() : null);
                 // read view.onStartDateClick()
-                viewOnStartDateClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener = (((view) != null) ? (view).onStartDateClick() : null);
+                viewOnStartDateClickAndroidViewViewOnClickListener = (((view) != null) ? (view).onStartDateClick() : null);
                 // read view.onInviteParticipantClick()
-                viewOnInviteParticipantClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener = (((view) != null) ? (view).onInviteParticipantClick() : null);
+                viewOnInviteParticipantClickAndroidViewViewOnClickListener = (((view) != null) ? (view).onInviteParticipantClick() : null);
                 // read view.onEndTimeClick()
-                viewOnEndTimeClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener = (((view) != null) ? (view).onEndTimeClick() : null);
+                viewOnEndTimeClickAndroidViewViewOnClickListener = (((view) != null) ? (view).onEndTimeClick() : null);
                 // read view.onEndDateClick()
-                viewOnEndDateClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener = (((view) != null) ? (view).onEndDateClick() : null);
+                viewOnEndDateClickAndroidViewViewOnClickListener = (((view) != null) ? (view).onEndDateClick() : null);
                 // read view.onCreateButtonClick()
-                viewOnCreateButtonClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener = (((view) != null) ? (view).onCreateButtonClick() : null);
+                viewOnCreateButtonClickAndroidViewViewOnClickListener = (((view) != null) ? (view).onCreateButtonClick() : null);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.eventCreateEndDate.setOnClickListener(viewOnEndDateClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener);
-            this.eventCreateEndTime.setOnClickListener(viewOnEndTimeClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener);
-            this.eventCreateInviteParticipant.setOnClickListener(viewOnInviteParticipantClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener);
-            this.eventCreateStartDate.setOnClickListener(viewOnStartDateClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener);
-            this.eventCreateStartTime.setOnClickListener(viewOnStartTimeClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener);
-            this.eventCreateType.setOnClickListener(viewOnEventTypeClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener);
+            this.eventCreateEndDate.setOnClickListener(viewOnEndDateClickAndroidViewViewOnClickListener);
+            this.eventCreateEndTime.setOnClickListener(viewOnEndTimeClickAndroidViewViewOnClickListener);
+            this.eventCreateInviteParticipant.setOnClickListener(viewOnInviteParticipantClickAndroidViewViewOnClickListener);
+            this.eventCreateStartDate.setOnClickListener(viewOnStartDateClickAndroidViewViewOnClickListener);
+            this.eventCreateStartTime.setOnClickListener(viewOnStartTimeClickAndroidViewViewOnClickListener);
+            this.eventCreateType.setOnClickListener(viewOnEventTypeClickAndroidViewViewOnClickListener);
             // The create button is the last binding and gets its listener from
             // onCreateButtonClick.
-            this.createButton.setOnClickListener(viewOnCreateButtonClickViewInternalPelteZaUtilsViewUtilsLogicWrapperCompositeListener);
+            this.createButton.setOnClickListener(viewOnCreateButtonClickAndroidViewViewOnClickListener);
         }
     }
     public static ActivityEventEditBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
