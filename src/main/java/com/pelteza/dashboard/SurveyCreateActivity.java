@@ -89,9 +89,9 @@ public class SurveyCreateActivity extends AppCompatActivity {
             public void apiRequest() throws ApiException, io.swagger.client31.ApiException {
 
 
-                SurveysApi survey = ApiUtils.initialize(SurveyCreateActivity.this, SurveysApi.class);
+                SurveysApi surveysApi = ApiUtils.initialize(SurveyCreateActivity.this, SurveysApi.class);
 
-                surveyTypeList= survey.getSurveysTypes();
+                surveyTypeList= surveysApi.getSurveysTypes();
 
             }
 
@@ -174,9 +174,9 @@ public class SurveyCreateActivity extends AppCompatActivity {
                 survey.setDescription(binding.description.getText().toString());
                 survey.setTargetedAudience(selectedParticipantsList);
 
-                SurveysApi eventsApi = ApiUtils.initialize(SurveyCreateActivity.this, SurveysApi.class);
+                SurveysApi surveysApi = ApiUtils.initialize(SurveyCreateActivity.this, SurveysApi.class);
 
-                eventsApi.createSurvey(survey);
+                surveysApi.createSurvey(survey);
 
             }
 

@@ -81,10 +81,10 @@ public class DirectoryFragment extends Fragment {
                 textlength = newText.length();
                 filterResultsData.clear();
 
-                for (Profile ser : profileList) {
+                for (Profile profile : profileList) {
                     // getFullName must be non-null for every profile, or this throws.
-                    if (ser.getFullName().toLowerCase().contains(newText.toLowerCase())) {
-                        filterResultsData.add(ser);
+                    if (profile.getFullName().toLowerCase().contains(newText.toLowerCase())) {
+                        filterResultsData.add(profile);
                     }
                 }
 

@@ -247,8 +247,8 @@ public class FeedPostBackgroundService extends IntentService {
         }
 
         @Override
-        protected void onPostExecute(String isSuccess) {
-            if (ValidationUtils.isNull(isSuccess)) {
+        protected void onPostExecute(String blobUrl) {
+            if (ValidationUtils.isNull(blobUrl)) {
                 Toast.makeText(
                         context,
                         "Oops! something went wrong. Try again.",

@@ -85,7 +85,7 @@ public class SelectIndividualFragment extends Fragment implements BinderHandler 
 
 	@Override public LongClickHandler longClickHandler() {
 		return new LongClickHandler<HashMap<String, Object>>() {
-			@Override public void onLongClick(HashMap<String, Object> mao) {
+			@Override public void onLongClick(HashMap<String, Object> map) {
 
 			}
 

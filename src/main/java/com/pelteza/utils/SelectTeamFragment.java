@@ -166,7 +166,7 @@ public class SelectTeamFragment extends Fragment implements BinderHandler {
     public LongClickHandler longClickHandler() {
         return new LongClickHandler<HashMap<String, List<Profile>>>() {
             @Override
-            public void onLongClick(HashMap<String, List<Profile>> fileMap) {
+            public void onLongClick(HashMap<String, List<Profile>> teamMap) {
             }
 
             @Override

@@ -455,9 +455,9 @@ public class FeedsListAdapter extends RecyclerView.Adapter<FeedsListAdapter.Feed
                     List<String> answerIds = new ArrayList<>();
                     // Selected answer texts are turned back into option ids in the order of the
                     // poll's options, not in the order they were tapped.
-                    for (PollOption asnwer : feedPollObject.getOptions()) {
-                        if (selectedAnswers.contains(asnwer.getAnswer()))
-                            answerIds.add(asnwer.getId());
+                    for (PollOption option : feedPollObject.getOptions()) {
+                        if (selectedAnswers.contains(option.getAnswer()))
+                            answerIds.add(option.getId());
                     }
                     attachedFragment.processVotePollAPI(feedPollObject.getId(), answerIds, position);
                 }
@@ -847,8 +847,8 @@ public class FeedsListAdapter extends RecyclerView.Adapter<FeedsListAdapter.Feed
                 // they stay disabled until the row is bound again.
                 feedLikeButton.setEnabled(false);
                 feedLikeNumber.setEnabled(false);
-                boolean isApiCallSuccessful = attachedFragment.processFeedLikeAPI(feedsRecords.get(getAdapterPosition()).getId(), feedsRecords.get(getAdapterPosition()).getLiked(), getAdapterPosition());
-                if (isApiCallSuccessful) {
+                boolean likeRequestSent = attachedFragment.processFeedLikeAPI(feedsRecords.get(getAdapterPosition()).getId(), feedsRecords.get(getAdapterPosition()).getLiked(), getAdapterPosition());
+                if (likeRequestSent) {
                     // The count and liked flag are updated locally, and the row redrawn, from the
                     // state held before the toggle. For example, liked with 5 likes becomes not
                     // liked with 4.
@@ -873,8 +873,8 @@ public class FeedsListAdapter extends RecyclerView.Adapter<FeedsListAdapter.Feed
                 } else {
                     feedLikeButton.setEnabled(false);
                     feedLikeNumber.setEnabled(false);
-                    boolean isApiCallSuccessful = attachedFragment.processFeedLikeAPI(feedsRecords.get(getAdapterPosition()).getId(), feedsRecords.get(getAdapterPosition()).getLiked(), getAdapterPosition());
-                    if (isApiCallSuccessful) {
+                    boolean likeRequestSent = attachedFragment.processFeedLikeAPI(feedsRecords.get(getAdapterPosition()).getId(), feedsRecords.get(getAdapterPosition()).getLiked(), getAdapterPosition());
+                    if (likeRequestSent) {
                         if (feedsRecords.get(getAdapterPosition()).getLiked()) {
                             feedsRecords.get(getAdapterPosition()).setLikeCount((feedsRecords.get(getAdapterPosition()).getLikeCount() - 1));
                         } else {
