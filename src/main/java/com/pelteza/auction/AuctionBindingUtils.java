@@ -92,8 +92,7 @@ public class AuctionBindingUtils {
                     TIMERS.remove(view);
                     view.setText(DateUtils.getDate(date));
                 }
-            });
-            TIMERS.get(view).start();
+            }.start());
         } else if (diffHours > 0) {
             TIMERS.put(view, new CountDownTimer(diff, 1000) {
                 @SuppressLint("DefaultLocale")
@@ -114,8 +113,7 @@ public class AuctionBindingUtils {
                     TIMERS.remove(view);
                     view.setText(DateUtils.getDate(date));
                 }
-            });
-            TIMERS.get(view).start();
+            }.start());
         } else {
             // This branch covers less than an hour (days and hours both 0). The text turns red and
             // shows only minutes and seconds.
@@ -137,8 +135,7 @@ public class AuctionBindingUtils {
                     TIMERS.remove(view);
                     view.setText(DateUtils.getDate(date));
                 }
-            });
-            TIMERS.get(view).start();
+            }.start());
         }
 
     }

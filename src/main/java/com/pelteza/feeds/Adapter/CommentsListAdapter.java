@@ -344,16 +344,15 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
             } else if (v.getId() == commentLikeNumber.getId()) {
                 if (isReplyActivity) {
                     // A like count of zero makes tapping the count act as a like; otherwise it
-                    // opens the list of users who liked. getLikeCount is unboxed here, so a null
-                    // count throws.
-                    if (initialComment.getLikeCount() == null || initialComment.getLikeCount() == 0) {
+                    // opens the list of users who liked. A null count counts as zero.
+                    if (likeCountOf(initialComment) == 0) {
                         likeComment(initialComment.getFeedId(), initialComment.getId(), initialComment.getLiked(), getAdapterPosition());
                     } else {
                         processCommentNumberAPI(initialComment.getFeedId(), initialComment.getId());
                     }
                 } else {
 
-                    if (commentsRecords.get(getAdapterPosition()).getLikeCount() == null || commentsRecords.get(getAdapterPosition()).getLikeCount() == 0) {
+                    if (likeCountOf(commentsRecords.get(getAdapterPosition())) == 0) {
                         likeComment(commentsRecords.get(getAdapterPosition()).getFeedId(), commentsRecords.get(getAdapterPosition()).getId(), commentsRecords.get(getAdapterPosition()).getLiked(), getAdapterPosition());
                     } else
                         processCommentNumberAPI(commentsRecords.get(getAdapterPosition()).getFeedId(), commentsRecords.get(getAdapterPosition()).getId());
