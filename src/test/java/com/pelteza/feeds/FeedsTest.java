@@ -293,6 +293,18 @@ public class FeedsTest extends AppTest {
     }
 
     @Test
+    public void aMentionPickedWithTheCaretMovedBeforeItsAtSignGoesInAtTheCaret() {
+        PostFeedActivity post = postScreen(feed("bob"), R.id.entire_post_layout);
+        AutoCompleteTextView text = post.findViewById(R.id.post_popup_post_text);
+        waitUntil("people", () -> text.getAdapter() != null);
+        typeAtEnd(text, "Thanks @car");
+        waitUntil("the suggestions", text::isPopupShowing);
+        text.setSelection(0);
+        popup("Carol Tan");
+        assertEquals("Carol TanThanks @car ", text.getText().toString());
+    }
+
+    @Test
     public void anEmptyPostIsRefused() {
         MainActivity main = feed("bob");
         PostFeedActivity post = postScreen(main, R.id.entire_post_layout);

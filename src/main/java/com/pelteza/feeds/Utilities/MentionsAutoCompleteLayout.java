@@ -129,8 +129,7 @@ public class MentionsAutoCompleteLayout extends MultiAutoCompleteTextView implem
     }
 
     /**
-     * Returns -1 when no "@" comes before the caret; replaceText would then pass -1 to delete or
-     * replace.
+     * Returns -1 when no "@" comes before the caret; replaceText then inserts at the caret.
      */
     private int getStartIndex(int end) {
         String text = getText().toString();
@@ -154,6 +153,9 @@ public class MentionsAutoCompleteLayout extends MultiAutoCompleteTextView implem
         Editable text1 = getText();
         int end = getEndIndex();
         int start = getStartIndex(end);
+        if (start < 0) {
+            start = end;
+        }
 
 
         // allowDuplicates is set to true in init, so unless it is changed later every selection is
