@@ -23,7 +23,7 @@ import com.pelteza.utils.utils.BindingUtils;
 public class LayoutFeedPostBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Maps view ids to slots in the bindings array. Slots 4 to 10 are views that have an id but no
+     * Maps view ids to slots in the bindings array. Slots 4 to 11 are views that have an id but no
      * binding expression. Slots 0 to 3 are tagged views found by their tags.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,6 +35,7 @@ public class LayoutFeedPostBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.post_button_video, 8);
         sViewsWithIds.put(R.id.post_button_gallery, 9);
         sViewsWithIds.put(R.id.post_button_add_poll, 10);
+        sViewsWithIds.put(R.id.feed_link_preview_layout, 11);
     }
     /**
      * The value -1 marks every bit dirty until the constructor calls invalidateAll. Bit 0x1 is the
@@ -57,20 +58,17 @@ public class LayoutFeedPostBinding extends ViewDataBinding {
 
     public LayoutFeedPostBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // The array has 11 slots, one more than the highest index used, 10. Adding a view to the
+        // The array has 12 slots, one more than the highest index used, 11. Adding a view to the
         // layout means the count and the index map must change together.
-        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
-        // Slot 1 is read twice, once as linkPreviewLayout and once as normalPostLayout, so both
-        // fields refer to the same view.
-        this.linkPreviewLayout = (View) bindings[1];
-        // Clearing the binding tag keeps a later bind call from treating this child as an
-        // unprocessed tagged view.
-        this.linkPreviewLayout.setTag(null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        this.linkPreviewLayout = (View) bindings[11];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
         this.normalPostLayout = (LinearLayout) bindings[1];
+        // Clearing the binding tag keeps a later bind call from treating this child as an
+        // unprocessed tagged view.
         this.normalPostLayout.setTag(null);
         this.postButtonAddPoll = (ImageView) bindings[10];
         this.postButtonGallery = (ImageView) bindings[9];
