@@ -101,8 +101,12 @@ public class FeedPostBackgroundService extends IntentService {
                     generateNotification(this, (float) ((i / pathList.size()) * 100));
                     // Each upload is waited for with get(), so media uploads run one at a time in
                     // list order. The resulting URLs keep the order of pathList.
-                    uploadedImagesList.add(new UploadBlobAzure(this).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, pathList.get(i)).get());
-                    MessageUtils.log("image url -> " + uploadedImagesList.get(uploadedImagesList.size() - 1));
+                    // A failed upload returns "" and is left out, as when get() throws.
+                    String blobUrl = new UploadBlobAzure(this).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, pathList.get(i)).get();
+                    if (!ValidationUtils.isNull(blobUrl)) {
+                        uploadedImagesList.add(blobUrl);
+                    }
+                    MessageUtils.log("image url -> " + blobUrl);
                 } catch (Exception e) {
                     MessageUtils.log("Crashed while uploading image(s).");
                     e.printStackTrace();
@@ -266,7 +270,7 @@ public class FeedPostBackgroundService extends IntentService {
                 s = UploadBlocks(URL);
             } catch (IOException | StorageException | URISyntaxException | InvalidKeyException e) {
                 e.printStackTrace();
-                // An empty string signals failure. onPostExecute treats a null result as an error.
+                // An empty string signals failure; onPostExecute and convertVideo treat it as one.
                 s = "";
             }
             return s;
